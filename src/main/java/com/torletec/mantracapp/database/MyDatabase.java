@@ -8,14 +8,14 @@ import androidx.room.RoomDatabase;
 
 import com.torletec.mantracapp.performRequests.equipments.EquipmentHeader;
 import com.torletec.mantracapp.performRequests.equipments.EquipmentItem;
-import com.torletec.mantracapp.performRequests.parts.PartHeader;
-import com.torletec.mantracapp.performRequests.parts.PartItem;
+import com.torletec.mantracapp.performRequests.parts.downloadRequest.sparePart.ItemHeader;
+import com.torletec.mantracapp.performRequests.parts.downloadRequest.sparePart.Item;
 
 /**
  * Because of fallbackToDestructiveMigration, raising the version without a migration wipes all
  * local tables.
  */
-@Database(entities = {EquipmentHeader.class, EquipmentItem.class, PartHeader.class, PartItem.class},
+@Database(entities = {EquipmentHeader.class, EquipmentItem.class, ItemHeader.class, Item.class},
         version = 2)
 public abstract class MyDatabase extends RoomDatabase {
     private static MyDatabase db;

@@ -260,6 +260,8 @@ public abstract class PartDAO {
 
     public abstract int deleteHeaderItem(int headerId);
 
+    public abstract int deletePartsForRequest(String id1, String id2, String transactionType, String mobTransactionType, String branchCodeTo, String reBin, String headerSupplier, String rePick);
+
     public abstract int updatePartQuery(int actQty, int actStockQty, String actBinLoc, int processed, boolean discrepancy, int headerId, String partNo, String receiveNotes, String shipmentNo, int seqNo);
 
     public abstract int updatePartQuery(int actQty, int actStockQty, String actBinLoc, int processed, boolean discrepancy, int headerId, String partNo, String receiveNotes, String shipmentNo);
