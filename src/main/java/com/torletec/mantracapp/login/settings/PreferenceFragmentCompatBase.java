@@ -30,7 +30,7 @@ public class PreferenceFragmentCompatBase extends PreferenceFragmentCompat {
      */
     public void appendLog(String text) {
         logText = text;
-        ActivityCompat.requestPermissions(requireActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+        requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
 
     }
 

@@ -59,7 +59,7 @@ public class SettingsActivity extends AppCompatActivity {
      * Guards changes to the server IP. Locally stored parts or equipment must be uploaded or
      * cleared before the new IP is saved.
      */
-    public static class SettingsFragment extends PreferenceFragmentCompat {
+    public static class SettingsFragment extends PreferenceFragmentCompatBase {
         private AppPreference appPreference;
         private SweetAlertDialog pDialog;
         private EditTextPreference serverIpPreference;
@@ -289,14 +289,14 @@ public class SettingsActivity extends AppCompatActivity {
 
         /**
          * The text is kept in Global.LOG_ERROR_MESSAGE so writeLog can read it later. When
-         * permission is missing, this method only requests it and does not write.
+         * permission is missing, PreferenceFragmentCompatBase asks for it and has PingWorker write.
          */
         public void appendLog(String text) {
             Global.LOG_ERROR_MESSAGE = text;
             if (checkWriteExternalPermission()) {
                 writeLog();
             } else {
-                ActivityCompat.requestPermissions(requireActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                super.appendLog(text);
 
             }
         }

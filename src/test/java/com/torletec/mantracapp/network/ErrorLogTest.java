@@ -1,0 +1,154 @@
+package com.torletec.mantracapp.network;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.net.DhcpInfo;
+import android.net.wifi.WifiManager;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.Settings;
+import android.widget.EditText;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.preference.PreferenceManager;
+
+import com.torletec.mantracapp.R;
+import com.torletec.mantracapp.StartApp;
+import com.torletec.mantracapp.login.settings.SettingsActivity;
+import com.torletec.mantracapp.utilities.Global;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import retrofit2.Retrofit;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A failed server call (code "99") writes its entry to the day's log file. */
+@RunWith(RobolectricTestRunner.class)
+public class ErrorLogTest {
+
+    private static final String STORAGE = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+    private Application app;
+    private File logFile;
+
+    @Before
+    public void pointTheServerAtAClosedPort() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        Global.LOG_ERROR_MESSAGE = "";
+        // A device has an ANDROID_ID, which the login sends as the device id; Robolectric has none.
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
+        // A device's Wi-Fi has DHCP info; here its gateway is 127.0.0.1.
+        DhcpInfo dhcp = new DhcpInfo();
+        dhcp.gateway = 0x0100007F;
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(dhcp);
+        // On a device Retrofit hands call results to the main thread: it picks that platform by the VM's name.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        new Retrofit.Builder();
+        System.setProperty("java.vm.name", vm);
+        // A process has one Application, Robolectric one per test: the view models' factory must not keep an earlier one.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        int port;
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            port = socket.getLocalPort();
+        }
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putString(app.getString(R.string.server_ip_key), "http://127.0.0.1:" + port).apply();
+        logFile = new File(Environment.getExternalStorageDirectory(), "Mantrac/MantracLogFile_"
+                + new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date()) + ".txt");
+    }
+
+    @Test
+    public void failedLoginWritesTheEntryThroughPingTask() throws Exception {
+        shadowOf(app).grantPermissions(STORAGE, Manifest.permission.READ_PHONE_STATE);
+        tryToLogin();
+        assertEntry(awaitLog("Trying To Login"), "Trying To Login");
+    }
+
+    @Test
+    public void settingsAppendLogHasWorkManagerRunPingWorker() throws Exception {
+        // Robolectric does not install manifest providers: resolving the authority starts the declared one.
+        app.getContentResolver().acquireContentProviderClient("com.torletec.mantracapp.workmanager-init").close();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        ((SettingsActivity.SettingsFragment) settings.getSupportFragmentManager().findFragmentById(R.id.settings))
+                .appendLog("Trying To Logout");
+        shadowOf(app).grantPermissions(STORAGE);
+        answer(settings, PackageManager.PERMISSION_GRANTED);
+        assertEntry(awaitLog("Trying To Logout"), "Trying To Logout");
+    }
+
+    @Test
+    public void deniedPermissionShowsTheMessageAndWritesNothing() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        Activity login = tryToLogin();
+        assertEquals("Trying To Login", Global.LOG_ERROR_MESSAGE);
+        answer(login, PackageManager.PERMISSION_DENIED);
+        assertEquals("Permission denied to read your External storage", ShadowToast.getTextOfLatestToast());
+        assertTrue(login.isFinishing());
+        assertFalse(logFile.exists());
+    }
+
+    /** Types a new user's name and password on the login screen and taps log on; the call fails. */
+    private Activity tryToLogin() throws InterruptedException {
+        Activity login = StartApp.start();
+        ((EditText) login.findViewById(R.id.usernameEt)).setText("newuser");
+        ((EditText) login.findViewById(R.id.passEt)).setText("secret");
+        login.findViewById(R.id.logOnBtn).performClick();
+        for (int i = 0; i < 100 && Global.LOG_ERROR_MESSAGE.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        return login;
+    }
+
+    /** Answers the last permission request as the user would. */
+    private static void answer(Activity activity, int result) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(STORAGE, request.requestedPermissions[0]);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{result});
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits (at most 30 s) until the entry and both ping results are in the log file. */
+    private String awaitLog(String text) throws Exception {
+        String log = "";
+        for (int i = 0; i < 300 && !(log.contains(text) && log.split("\nping ").length == 3); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+            log = logFile.exists() ? new String(Files.readAllBytes(logFile.toPath())) : "";
+        }
+        return log;
+    }
+
+    private void assertEntry(String log, String text) {
+        String server = PreferenceManager.getDefaultSharedPreferences(app).getString(app.getString(R.string.server_ip_key), "");
+        assertTrue(log, log.contains(" >> " + text));
+        assertTrue(log, log.contains("\nIp Address : ") && log.contains("\nGateway : 127.0.0.1\n"));
+        assertTrue(log, log.contains("\nping " + server + ": unknown host"));
+        assertTrue(log, log.contains("\nping 127.0.0.1 (127.0.0.1): 10 sent"));
+    }
+}
