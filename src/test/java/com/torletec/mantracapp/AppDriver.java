@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import android.widget.EditText;
 
 import androidx.preference.PreferenceManager;
@@ -35,8 +34,6 @@ public final class AppDriver {
         int port = server.start(0);
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putString(app.getString(R.string.server_ip_key), "127.0.0.1:" + port).commit();
-        // A device has an id; Robolectric's has none until one is set.
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 

@@ -1,11 +1,18 @@
 package com.torletec.mantracapp;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.DhcpInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.torletec.mantracapp.splashActivity.SplashActivity;
 
@@ -13,7 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +36,7 @@ public class StartApp {
 
     /** Launches SplashActivity and returns the activity that it starts, resumed. */
     public static Activity start() {
+        device();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         Intent next = shadowOf(splash).getNextStartedActivity();
@@ -36,6 +46,26 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idle();
             return screen;
         } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * What a device has and Robolectric lacks: an ANDROID_ID (the login sends it as the device id),
+     * Wi-Fi DHCP info (the error log reads its gateway, here 127.0.0.1), and one Application for the
+     * process, which the view models' factory keeps.
+     */
+    public static void device() {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+        DhcpInfo dhcp = new DhcpInfo();
+        dhcp.gateway = 0x0100007F;
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(dhcp);
+        try {
+            Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            factory.setAccessible(true);
+            factory.set(null, null);
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }
