@@ -9,11 +9,15 @@ import android.widget.EditText;
 
 import androidx.preference.PreferenceManager;
 
+import com.torletec.mantracapp.database.MyDatabase;
+import com.torletec.mantracapp.utilities.AppPreference;
+import com.torletec.mantracapp.utilities.Global;
 import com.torletec.mantracapp.workList.WorkListActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
@@ -74,5 +78,20 @@ public final class AppDriver {
 
     public void stop() {
         server.stop();
+    }
+
+    /** Drops what an earlier test left in the app's process-wide caches, as on a fresh install. */
+    public static void freshInstall() {
+        try {
+            Field prefs = AppPreference.class.getDeclaredField("sharedPreferences");
+            prefs.setAccessible(true);
+            prefs.set(null, null);
+            Field db = MyDatabase.class.getDeclaredField("db");
+            db.setAccessible(true);
+            db.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        Global.USER_INFO = null;
     }
 }

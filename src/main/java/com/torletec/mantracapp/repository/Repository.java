@@ -88,7 +88,7 @@ public class Repository {
                 if (response.isSuccessful()) {
                     loginData.setValue(response.body());
                 } else {
-                    loginData.setValue(new ReqResponse(String.valueOf(response.code()), response.message()));
+                    loginData.setValue(new ReqResponse(response.message(), String.valueOf(response.code())));
                 }
             }
 
