@@ -34,6 +34,7 @@ public final class AppDriver {
 
     /** Starts the stand-in on a free port and types its address into the setting. */
     public AppDriver() throws Exception {
+        freshInstall();
         server = new StandInServer("stubs/server/data.json");
         int port = server.start(0);
         PreferenceManager.getDefaultSharedPreferences(app).edit()

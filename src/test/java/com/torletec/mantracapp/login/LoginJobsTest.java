@@ -51,7 +51,6 @@ public class LoginJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        AppDriver.freshInstall();
         driver = new AppDriver();
     }
 
