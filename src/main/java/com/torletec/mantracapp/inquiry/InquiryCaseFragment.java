@@ -136,8 +136,8 @@ public class InquiryCaseFragment extends BaseFragment {
         String finalCaseNumber = caseNumber;
         partViewModel.inquiryCase(new InquiryPayload(Global.USER_INFO.getUserId(), caseNumber, Global.USER_INFO.getBranch(), 0)).observe(this, inquiryResponseResponse -> {
             if (inquiryResponseResponse != null && inquiryResponseResponse.getResponse().getCode().startsWith("1")) {
-                closeDialog();
                 if (inquiryResponseResponse.getData().size() > 0) {
+                    closeDialog();
                     // 0 is View.VISIBLE, so this shows the value row and the list.
                     showHidePartDescriptions(0);
                     fillDescriptions(inquiryResponseResponse.getData(), finalCaseNumber);

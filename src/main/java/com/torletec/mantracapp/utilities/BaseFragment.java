@@ -713,6 +713,7 @@ public abstract class BaseFragment extends Fragment {
                 } else {
                     String partValue = partLengthFix ? actualBarcode.substring(partFrom, partTo).trim() : actualBarcode.substring(partFrom).trim();
                     if((!fixedValue.isEmpty() && isSameFixedValue) || fixedValue.isEmpty()) {
+                        barcodeMapping.setContainsSup(false);
                         barcodeMapping.setContainsFixedValue(!fixedValue.isEmpty());
                         barcodeMapping.setPartValue(partValue);
                         mappingPossibilitiesList.add(barcodeMapping);
