@@ -26,8 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -44,7 +42,6 @@ public class InquiryJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        forgetPreferences();
         driver = new AppDriver();
     }
 
@@ -52,14 +49,6 @@ public class InquiryJobsTest {
     public void tearDown() throws Exception {
         for (String epc : new String[]{OLD_EPC, ID_7002_EPC, "000000" + hex("EQD6R0001")}) RFIDReader.removeTag(epc);
         driver.stop();
-        forgetPreferences();
-    }
-
-    /** AppPreference keeps its SharedPreferences in a static field, which would outlive the test's Application. */
-    private static void forgetPreferences() throws ReflectiveOperationException {
-        Field prefs = AppPreference.class.getDeclaredField("sharedPreferences");
-        prefs.setAccessible(true);
-        prefs.set(null, null);
     }
 
     @Test
