@@ -2,19 +2,34 @@ package com.torletec.mantracapp;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.ListAdapter;
 
 import androidx.preference.PreferenceManager;
 
+import com.torletec.mantracapp.main.MainActivity;
+import com.torletec.mantracapp.requests.SecondLevelType;
+import com.torletec.mantracapp.workList.SecondLevelExpandableListView;
 import com.torletec.mantracapp.workList.WorkListActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import server.StandInServer;
 
@@ -74,5 +89,95 @@ public final class AppDriver {
 
     public void stop() {
         server.stop();
+    }
+
+    /**
+     * Opens a request from the work list as the user does: taps its row and confirms "sure to
+     * process". type is the row's first-level type (MPKIBT, MBINSHP, MIRB, ...), id its ID (the
+     * count id of a stock-take group, null for the first of its type); childId, when given, names
+     * the third-level row under it (a shipment's case, a stock-take page, a received IBT).
+     */
+    public static MainActivity openRequest(WorkListActivity workList, String type, String id, String... childId) {
+        tapRow(workList, type, id, childId);
+        SweetAlertDialog sure = (SweetAlertDialog) ShadowDialog.getLatestDialog();
+        sure.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        return next(workList, MainActivity.class);
+    }
+
+    /** Taps the work-list row (see openRequest) through its nested list's item click. */
+    public static void tapRow(WorkListActivity workList, String type, String id, String... childId) {
+        View row = row(workList, type, id, childId);
+        ExpandableListView nested = (ExpandableListView) row.getParent();
+        int position = nested.getPositionForView(row);
+        nested.performItemClick(row, position, nested.getItemIdAtPosition(position));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Long-presses the work-list row (see openRequest); returns the context menu shown, or null. */
+    public static AlertDialog longPress(WorkListActivity workList, String type, String id, String... childId) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        row(workList, type, id, childId).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        return menu != before && menu instanceof AlertDialog ? (AlertDialog) menu : null;
+    }
+
+    /** The item titles of a context menu from longPress. */
+    public static List<String> titles(AlertDialog menu) {
+        List<String> titles = new ArrayList<>();
+        ListAdapter items = menu.getListView().getAdapter();
+        for (int i = 0; i < items.getCount(); i++) titles.add(String.valueOf(((MenuItem) items.getItem(i)).getTitle()));
+        return titles;
+    }
+
+    /** Chooses the item of that title in a context menu from longPress. */
+    public static void choose(AlertDialog menu, String title) {
+        int index = titles(menu).indexOf(title);
+        if (index < 0) throw new AssertionError(title + " not in " + titles(menu));
+        shadowOf(menu).clickOnItem(index);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the work list, shows the row's first-level group and returns the row's view. */
+    private static View row(WorkListActivity workList, String type, String id, String... childId) {
+        ExpandableListView list = workList.findViewById(R.id.expandableWorkList);
+        waitFor(() -> list.getExpandableListAdapter() != null && !workList.isDialogShowing());
+        ExpandableListAdapter groups = list.getExpandableListAdapter();
+        for (int g = 0; g < groups.getGroupCount(); g++) {
+            ExpandableListAdapter rows = ((ExpandableListView) groups.getChildView(g, 0, true, null, list)).getExpandableListAdapter();
+            for (int r = 0; r < rows.getGroupCount(); r++) {
+                SecondLevelType row = (SecondLevelType) rows.getGroup(r);
+                if (!type.equals(row.getFirstLevelType()) || id != null && !id.equals(idOf(row))) continue;
+                for (int i = 0; i < groups.getGroupCount(); i++) list.collapseGroup(i);
+                list.expandGroup(g);
+                list.setSelectedGroup(g);
+                shadowOf(Looper.getMainLooper()).idle();
+                ExpandableListView nested = null;
+                for (int i = 0; i < list.getChildCount(); i++)
+                    if (list.getChildAt(i) instanceof SecondLevelExpandableListView) nested = (ExpandableListView) list.getChildAt(i);
+                int flat = r;
+                if (childId.length > 0) {
+                    nested.expandGroup(r);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    int c = 0;
+                    while (c < rows.getChildrenCount(r) && !childId[0].equals(idOf(rows.getChild(r, c)))) c++;
+                    if (c == rows.getChildrenCount(r)) throw new AssertionError("no row " + childId[0] + " under " + type + " " + id);
+                    flat = r + 1 + c;
+                }
+                return nested.getChildAt(flat - nested.getFirstVisiblePosition());
+            }
+        }
+        throw new AssertionError("no row " + type + " " + id + " in the work list");
+    }
+
+    private static String idOf(Object row) {
+        for (String getter : new String[]{"getID", "getCountId", "getCaseID", "getPageId"}) {
+            try {
+                Object value = row.getClass().getMethod(getter).invoke(row);
+                if (value != null && !value.toString().isEmpty()) return value.toString();
+            } catch (ReflectiveOperationException ignored) {
+            }
+        }
+        return "";
     }
 }
