@@ -327,6 +327,7 @@ public class StandInServer {
             h.addProperty("Req_Description", s(row, "TITLE"));
             h.addProperty("Booking", s(r, "ID"));
             h.addProperty("PAGE", child.equals(s(r, "ID")) ? "" : child);
+            for (String k : part.keySet()) if (k.startsWith("HD_")) h.add(k, part.get(k));
         } else {
             // The app finds the stored header again by the values it sent, so they are echoed.
             h.addProperty("ID1", s(r, "ID"));

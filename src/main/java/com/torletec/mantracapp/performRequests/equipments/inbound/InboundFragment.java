@@ -625,6 +625,7 @@ public class InboundFragment extends BaseFragment implements AttachmentAdapter.O
         // attachments, A for an attachment. For any other line type no section is shown.
         switch (scannedEquipmentLineType) {
             case "P":
+                initPrimeFields();
                 locationEt.setFocusable(true);
                 locationEt.requestFocus();
                 locationEt.setFocusableInTouchMode(true);
@@ -652,8 +653,8 @@ public class InboundFragment extends BaseFragment implements AttachmentAdapter.O
             case "A":
                 showAttachmentData(scannedEquipment);
                 attachmentSection.setVisibility(View.VISIBLE);
-                // titleTv now points at the title inside attachmentSection, and later code does
-                // not point it back.
+                // titleTv now points at the title inside attachmentSection until the next prime
+                // points it back (initPrimeFields).
                 titleTv = attachmentSection.findViewById(R.id.titleTv);
                 primeSection.setVisibility(View.GONE);
                 primeAttachmentSection.setVisibility(View.GONE);
@@ -796,11 +797,38 @@ public class InboundFragment extends BaseFragment implements AttachmentAdapter.O
     }
 
     /**
-     * Rebinds the prime fields to the copies inside primeAttachmentSection_prime. For the rest of
-     * this view's life, locationEt, quantityEt, reqCaseEt and the other reassigned fields refer to
-     * these copies, so every later read or clear of them (processing, emptyFields) touches this
-     * section and not the views ButterKnife bound. addKeyEvents runs again at the end so the newly
-     * referenced inputs also get the Tab and Enter listener.
+     * Points the prime fields back at primeSection, where initPrimeAttachmentFields may have moved
+     * them, so a prime without attachments shown after one with attachments fills and reads the
+     * visible section.
+     */
+    private void initPrimeFields() {
+        IDValueTv = primeSection.findViewById(R.id.IDValueTv);
+        titleTv = primeSection.findViewById(R.id.titleTv);
+        titleValueTv = primeSection.findViewById(R.id.titleValueTv);
+        serialValueTv = primeSection.findViewById(R.id.serialValueTv);
+        divisionValueTv = primeSection.findViewById(R.id.divisionValueTv);
+        prodTypeValueTv = primeSection.findViewById(R.id.prodTypeValueTv);
+        makeCodeValueTv = primeSection.findViewById(R.id.makeCodeValueTv);
+        modelCodeValueTv = primeSection.findViewById(R.id.modelCodeValueTv);
+        equipTypeValueTv = primeSection.findViewById(R.id.equipTypeValueTv);
+        agreeTypeValueTv = primeSection.findViewById(R.id.agreeTypeValueTv);
+        custCodeValueTv = primeSection.findViewById(R.id.custCodeValueTv);
+        locationEt = primeSection.findViewById(R.id.locationEt);
+        reqCaseRow = primeSection.findViewById(R.id.reqCaseRow);
+        reqCaseEt = primeSection.findViewById(R.id.reqCaseEt);
+        quantityEt = primeSection.findViewById(R.id.quantityEt);
+        primeCountTv = primeSection.findViewById(R.id.primeCountTv);
+        primeTotalCountTv = primeSection.findViewById(R.id.primeTotalCountTv);
+        scanAttachmentET = primeSection.findViewById(R.id.scanAttachmentET);
+        printAllAttachBtn = primeSection.findViewById(R.id.printAllAttachBtn);
+    }
+
+    /**
+     * Rebinds the prime fields to the copies inside primeAttachmentSection_prime. Until the next
+     * prime without attachments (initPrimeFields), locationEt, quantityEt, reqCaseEt and the other
+     * reassigned fields refer to these copies, so every read or clear of them (processing,
+     * emptyFields) touches this section and not the views ButterKnife bound. addKeyEvents runs
+     * again at the end so the newly referenced inputs also get the Tab and Enter listener.
      */
     private void initPrimeAttachmentFields(DownloadEquipment equipment) {
         IDValueTv = primeAttachmentSection_prime.findViewById(R.id.IDValueTv);
