@@ -191,7 +191,7 @@ public class EquipmentJobsTest {
     }
 
     @Test
-    public void inboundAndOutboundMenusWriteTheShownPrimeToATagThatReadsBack() throws Exception {
+    public void inboundAndOutboundMenusWriteTheShownPrimeToATagThatReadsBackAndTheInvoiceShips() throws Exception {
         MainActivity main = open("MIRO", "ORD-5101");
         shadowOf(main).clickMenuItem(R.id.menu_rfid_code);
         assertEquals(main.getString(R.string.noPrimeFoundOnScreen), ShadowToast.getTextOfLatestToast());
@@ -205,6 +205,10 @@ public class EquipmentJobsTest {
         main = open("MOCI", "INV-5501");
         scan(main, "EQD6R0001");
         writeTag(main);
+        attach(main, 0, "AT-0001");
+        attach(main, 1, "AT-0002");
+        press(main, R.id.nextBtn);
+        assertGone("INV-5501", main);
     }
 
     @Test
