@@ -16,8 +16,10 @@ import android.widget.ListAdapter;
 
 import androidx.preference.PreferenceManager;
 
+import com.torletec.mantracapp.database.MyDatabase;
 import com.torletec.mantracapp.main.MainActivity;
 import com.torletec.mantracapp.requests.SecondLevelType;
+import com.torletec.mantracapp.utilities.AppPreference;
 import com.torletec.mantracapp.workList.SecondLevelExpandableListView;
 import com.torletec.mantracapp.workList.WorkListActivity;
 
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -179,5 +182,21 @@ public final class AppDriver {
             }
         }
         return "";
+    }
+
+    /**
+     * Makes the device new: the app keeps its preferences (AppPreference) and database (MyDatabase)
+     * in statics, which outlive a test's Application. Call it before logging in.
+     */
+    public static void newDevice() {
+        try {
+            for (Class<?> type : new Class<?>[]{AppPreference.class, MyDatabase.class}) {
+                Field field = type.getDeclaredField(type == MyDatabase.class ? "db" : "sharedPreferences");
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
