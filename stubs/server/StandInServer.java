@@ -317,7 +317,9 @@ public class StandInServer {
         h.addProperty("TRNTYPE", or(s(b, "TRNTYPE"), s(row, "TRNTYPE")));
         h.addProperty("MOBTRNTYPE", s(r, "kind"));
         h.addProperty("Count", lines.size());
-        h.addProperty("Req_type", s(row, "MobDESC"));
+        // The app files a stored request under its work-list group (ItemHeader/EquipmentHeader ReqType).
+        String group = kind(s(r, "kind"))[2].split("/")[0];
+        h.addProperty("Req_type", equip && group.startsWith("Receiving") ? "Inbound Requests" : group);
         h.addProperty("COMP", false);
         h.addProperty("CONF", false);
         h.addProperty("REPICK", b.has("REPICK") ? s(b, "REPICK") : s(row, "REPICK"));

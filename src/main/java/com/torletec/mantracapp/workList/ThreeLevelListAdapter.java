@@ -328,7 +328,7 @@ public class ThreeLevelListAdapter extends BaseExpandableListAdapter implements 
                                 IBT ibt = (IBT) myDataList.get(groupPosition).get(groupPos);
                                 if (partViewModel.getPartForUpload2(ibt.getID(), "",
                                         ibt.getTransactionType(), ibt.getMobTransactionType(),
-                                        ibt.getSupplierCode(), ibt.getBranchCodeTo(), "",
+                                        "", ibt.getBranchCodeTo(), "",
                                         ibt.getRePick()) != null) {
                                     flag = 1;
                                 }

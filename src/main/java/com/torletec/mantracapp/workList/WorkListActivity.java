@@ -1009,7 +1009,7 @@ public class WorkListActivity
     /**
      * Tapping a second-level row copies that row's keys into the selection fields and asks for
      * confirmation; OK opens MainActivity with them. Only rows whose process flag is not "N" copy
-     * their keys and build a message. A code not listed here opens no dialog.
+     * their keys and build a message. An "N" row, or a code not listed here, opens no dialog.
      */
     @Override
     public void onSecondLevelChildClick(SecondLevelType item) {
@@ -1220,7 +1220,7 @@ public class WorkListActivity
                 canViewDetails = false;
                 break;
         }
-        if (canViewDetails) {
+        if (canViewDetails && !message.isEmpty()) {
             openDialog(0, message);
             pDialog.setConfirmButton(getResources().getString(R.string.ok), sweetAlertDialog -> {
                 goToMainActivity();
