@@ -15,11 +15,8 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.torletec.mantracapp.AppDriver;
 import com.torletec.mantracapp.R;
 import com.torletec.mantracapp.StartApp;
-import com.torletec.mantracapp.database.MyDatabase;
 import com.torletec.mantracapp.main.MainActivity;
 import com.torletec.mantracapp.performRequests.DiscrepancyActivity;
-import com.torletec.mantracapp.utilities.AppPreference;
-import com.torletec.mantracapp.utilities.Global;
 import com.torletec.mantracapp.workList.WorkListActivity;
 import com.zebra.rfid.api3.RFIDReader;
 
@@ -50,7 +47,7 @@ public class EquipmentJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        freshInstall();
+        AppDriver.newDevice();
         driver = new AppDriver();
         workList = driver.logIn("equip1", "equip123");
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
@@ -59,7 +56,8 @@ public class EquipmentJobsTest {
     @After
     public void tearDown() throws Exception {
         driver.stop();
-        freshInstall();
+        AppDriver.newDevice();
+        clearReaderField();
     }
 
     @Test
@@ -324,17 +322,6 @@ public class EquipmentJobsTest {
         View root = in instanceof Activity ? ((Activity) in).getWindow().getDecorView() : in instanceof Dialog ? ((Dialog) in).getWindow().getDecorView() : (View) in;
         root.findViewById(id).performClick();
         idle();
-    }
-
-    /** Drops what a test leaves in process-wide caches (stored login, local requests, tags), as on a fresh install. */
-    private static void freshInstall() throws Exception {
-        for (Class<?> type : new Class<?>[]{AppPreference.class, MyDatabase.class}) {
-            Field cache = type.getDeclaredField(type == MyDatabase.class ? "db" : "sharedPreferences");
-            cache.setAccessible(true);
-            cache.set(null, null);
-        }
-        Global.USER_INFO = null;
-        clearReaderField();
     }
 
     /** Takes away the tags lying in the reader stand-in's field. */
