@@ -317,7 +317,9 @@ public class StandInServer {
         h.addProperty("TRNTYPE", or(s(b, "TRNTYPE"), s(row, "TRNTYPE")));
         h.addProperty("MOBTRNTYPE", s(r, "kind"));
         h.addProperty("Count", lines.size());
-        h.addProperty("Req_type", s(row, "MobDESC"));
+        // The app files a stored request under its work-list group (ItemHeader/EquipmentHeader ReqType).
+        String group = kind(s(r, "kind"))[2].split("/")[0];
+        h.addProperty("Req_type", equip && group.startsWith("Receiving") ? "Inbound Requests" : group);
         h.addProperty("COMP", false);
         h.addProperty("CONF", false);
         h.addProperty("REPICK", b.has("REPICK") ? s(b, "REPICK") : s(row, "REPICK"));
@@ -327,6 +329,7 @@ public class StandInServer {
             h.addProperty("Req_Description", s(row, "TITLE"));
             h.addProperty("Booking", s(r, "ID"));
             h.addProperty("PAGE", child.equals(s(r, "ID")) ? "" : child);
+            for (String k : part.keySet()) if (k.startsWith("HD_")) h.add(k, part.get(k));
         } else {
             // The app finds the stored header again by the values it sent, so they are echoed.
             h.addProperty("ID1", s(r, "ID"));

@@ -11,14 +11,6 @@ public class HexStringConverter {
         return INSTANCE;
     }
 
-    public String stringToHex(String text) {
-        StringBuilder hex = new StringBuilder();
-        for (char c : text.toCharArray()) {
-            hex.append(String.format("%02X", (int) c));
-        }
-        return hex.toString();
-    }
-
     /**
      * An odd length is padded with one leading '0'; input that is not hex comes back unchanged.
      */

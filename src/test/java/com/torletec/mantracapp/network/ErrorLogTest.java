@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import androidx.preference.PreferenceManager;
 
+import com.torletec.mantracapp.AppDriver;
 import com.torletec.mantracapp.R;
 import com.torletec.mantracapp.StartApp;
 import com.torletec.mantracapp.login.settings.SettingsActivity;
@@ -50,6 +51,7 @@ public class ErrorLogTest {
         app = RuntimeEnvironment.getApplication();
         Global.LOG_ERROR_MESSAGE = "";
         StartApp.device();
+        AppDriver.freshInstall();
         int port;
         try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             port = socket.getLocalPort();
