@@ -14,7 +14,6 @@ import com.torletec.mantracapp.AppDriver;
 import com.torletec.mantracapp.R;
 import com.torletec.mantracapp.StartApp;
 import com.torletec.mantracapp.utilities.AppPreference;
-import com.torletec.mantracapp.utilities.HexStringConverter;
 import com.torletec.mantracapp.workList.WorkListActivity;
 import com.zebra.rfid.api3.RFIDReader;
 
@@ -231,6 +230,8 @@ public class InquiryJobsTest {
     }
 
     private static String hex(String text) {
-        return HexStringConverter.getHexStringConverterInstance().stringToHex(text);
+        StringBuilder hex = new StringBuilder();
+        for (char c : text.toCharArray()) hex.append(String.format("%02X", (int) c));
+        return hex.toString();
     }
 }
