@@ -32,8 +32,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
-
 import server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -102,9 +100,20 @@ public final class AppDriver {
      */
     public static MainActivity openRequest(WorkListActivity workList, String type, String id, String... childId) {
         tapRow(workList, type, id, childId);
-        SweetAlertDialog sure = (SweetAlertDialog) ShadowDialog.getLatestDialog();
-        sure.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        confirm();
         return next(workList, MainActivity.class);
+    }
+
+    /** Presses the confirm button of the dialog shown last (a SweetAlertDialog). */
+    public static void confirm() {
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The main menu's way back to the work list; returns the work list it starts. */
+    public static WorkListActivity backToWorkList(MainActivity main) {
+        shadowOf(main).clickMenuItem(R.id.menu_go_to_worklist);
+        return next(main, WorkListActivity.class);
     }
 
     /** Taps the work-list row (see openRequest) through its nested list's item click. */
