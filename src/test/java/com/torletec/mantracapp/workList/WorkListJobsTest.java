@@ -66,6 +66,7 @@ public class WorkListJobsTest {
     @After
     public void tearDown() {
         driver.stop();
+        AppDriver.newDevice();
     }
 
     @Test
@@ -265,7 +266,7 @@ public class WorkListJobsTest {
         assertTrue(popupTexts().contains("EQD6R0001 ID-7001 CAT D6R AT-0001 300-0001 CAT AT-0002 300-0002 CAT"));
 
         AppDriver.choose(AppDriver.longPress(workList, "MOCI", "INV-5501"), "Print Barcode");
-        AppDriver.waitFor(() -> !"Printing...".equals(title()));
+        AppDriver.waitFor(() -> !workList.isDialogShowing());
         AppDriver.choose(AppDriver.longPress(workList, "MOCI", "INV-5501"), "Write RFID");
         AppDriver.waitFor(() -> !workList.isDialogShowing());
         RecyclerView primes = ShadowDialog.getLatestDialog().findViewById(R.id.partsRecyclerView);
