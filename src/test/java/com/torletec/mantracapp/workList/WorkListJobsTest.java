@@ -59,14 +59,13 @@ public class WorkListJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        AppDriver.newDevice();
         driver = new AppDriver();
     }
 
     @After
     public void tearDown() {
         driver.stop();
-        AppDriver.newDevice();
+        AppDriver.freshInstall();
     }
 
     @Test
