@@ -150,7 +150,7 @@ public abstract class BaseFragment extends Fragment {
             ,String rebin,String headerSupplier) {
         partViewModel = ViewModelProviders.of(this).get(PartViewModel.class);
 
-        if(partViewModel.getCountTotalUnProcessedPartsForRequest(parentNumber, "", secondLevelType, mobTransactionType, "", headerSupplier) <= 0) {
+        if(partViewModel.getCountTotalUnProcessedPartsForRequest(parentNumber, "", secondLevelType, mobTransactionType, branchCodeTo, headerSupplier) <= 0) {
             EDITED = true;
         }
 
