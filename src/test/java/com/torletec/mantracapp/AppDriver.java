@@ -180,4 +180,15 @@ public final class AppDriver {
         }
         return "";
     }
+
+    /** Whether the work list shows the row (see openRequest), for instance after its upload. */
+    public static boolean listed(WorkListActivity workList, String type, String id, String... childId) {
+        try {
+            row(workList, type, id, childId);
+            return true;
+        } catch (AssertionError e) {
+            if (!e.getMessage().startsWith("no row")) throw e;
+            return false;
+        }
+    }
 }
