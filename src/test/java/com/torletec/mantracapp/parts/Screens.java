@@ -94,20 +94,27 @@ final class Screens {
         return StartApp.visibleTexts(dialog.getWindow().getDecorView());
     }
 
+    /** The app dialog that is showing, or null. */
+    static SweetAlertDialog appDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--)
+            if (shown.get(i) instanceof SweetAlertDialog && shown.get(i).isShowing()) return (SweetAlertDialog) shown.get(i);
+        return null;
+    }
+
     /** The title of the app dialog that is showing, or "". */
     static String dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d instanceof SweetAlertDialog && d.isShowing() ? ((SweetAlertDialog) d).getTitleText() : "";
+        return appDialog() == null ? "" : appDialog().getTitleText();
     }
 
     /** Presses OK (or the dialog's confirm button) on the app dialog that is showing. */
     static void confirm() {
-        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        appDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
         settle();
     }
 
     static void cancel() {
-        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.cancel_button).performClick();
+        appDialog().findViewById(cn.pedant.SweetAlert.R.id.cancel_button).performClick();
         settle();
     }
 
