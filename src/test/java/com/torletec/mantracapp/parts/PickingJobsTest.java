@@ -1,9 +1,14 @@
 package com.torletec.mantracapp.parts;
 
+import android.Manifest;
+
+import androidx.preference.PreferenceManager;
+
 import com.torletec.mantracapp.AppDriver;
 import com.torletec.mantracapp.R;
 import com.torletec.mantracapp.main.MainActivity;
 import com.torletec.mantracapp.performRequests.DiscrepancyActivity;
+import com.torletec.mantracapp.performRequests.parts.PartViewModel;
 import com.torletec.mantracapp.workList.WorkListActivity;
 
 import org.junit.After;
@@ -11,11 +16,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.torletec.mantracapp.parts.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PickingJobsTest {
@@ -90,5 +97,25 @@ public class PickingJobsTest {
         enter(main, R.id.scannedPartEt, "WC-0004", R.id.scanBtn);
         press(main, R.id.nextButtonPickFragment);
         assertFalse(AppDriver.listed(AppDriver.next(main, WorkListActivity.class), "MPKWC", "PWC-7001"));
+    }
+
+    @Test
+    public void failedUploadKeepsThePickAndTheNextOpenUploadsIt() throws Exception {
+        MainActivity main = open(driver.logIn("parts1", "parts123"), "MPKSHPORD", "SHO-6001");
+        enter(main, R.id.scannedPartEt, "100-1002", R.id.scanBtn);
+        String server = PreferenceManager.getDefaultSharedPreferences(driver.app).getString(driver.app.getString(R.string.server_ip_key), "");
+        int port = Integer.parseInt(server.substring(server.indexOf(':') + 1));
+        driver.server.stop();
+        shadowOf(driver.app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);  // no error log
+        press(main, R.id.nextButtonPickFragment);
+        AppDriver.waitFor(() -> driver.app.getString(R.string.failedToUpload).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, new PartViewModel(driver.app).getAllCompletedItems().size());
+
+        driver.server.start(port);
+        WorkListActivity workList = AppDriver.next(main, WorkListActivity.class);
+        main = AppDriver.openRequest(workList, "MPKSHPORD", "SHO-6001");
+        workList = AppDriver.next(main, WorkListActivity.class);
+        assertEquals(0, new PartViewModel(driver.app).getAllRequestsCount());
+        assertFalse(AppDriver.listed(workList, "MPKSHPORD", "SHO-6001"));
     }
 }
