@@ -16,8 +16,10 @@ import android.widget.ListAdapter;
 
 import androidx.preference.PreferenceManager;
 
+import com.torletec.mantracapp.database.MyDatabase;
 import com.torletec.mantracapp.main.MainActivity;
 import com.torletec.mantracapp.requests.SecondLevelType;
+import com.torletec.mantracapp.utilities.AppPreference;
 import com.torletec.mantracapp.workList.SecondLevelExpandableListView;
 import com.torletec.mantracapp.workList.WorkListActivity;
 
@@ -25,11 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-
-import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import server.StandInServer;
 
@@ -99,9 +100,20 @@ public final class AppDriver {
      */
     public static MainActivity openRequest(WorkListActivity workList, String type, String id, String... childId) {
         tapRow(workList, type, id, childId);
-        SweetAlertDialog sure = (SweetAlertDialog) ShadowDialog.getLatestDialog();
-        sure.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        confirm();
         return next(workList, MainActivity.class);
+    }
+
+    /** Presses the confirm button of the dialog shown last (a SweetAlertDialog). */
+    public static void confirm() {
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The main menu's way back to the work list; returns the work list it starts. */
+    public static WorkListActivity backToWorkList(MainActivity main) {
+        shadowOf(main).clickMenuItem(R.id.menu_go_to_worklist);
+        return next(main, WorkListActivity.class);
     }
 
     /** Taps the work-list row (see openRequest) through its nested list's item click. */
@@ -179,6 +191,22 @@ public final class AppDriver {
             }
         }
         return "";
+    }
+
+    /**
+     * Makes the device new: the app keeps its preferences (AppPreference) and database (MyDatabase)
+     * in statics, which outlive a test's Application. Call it before logging in.
+     */
+    public static void newDevice() {
+        try {
+            for (Class<?> type : new Class<?>[]{AppPreference.class, MyDatabase.class}) {
+                Field field = type.getDeclaredField(type == MyDatabase.class ? "db" : "sharedPreferences");
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Whether the work list shows the row (see openRequest), for instance after its upload. */

@@ -29,7 +29,7 @@ public class BinningJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        newDevice();
+        AppDriver.newDevice();
         driver = new AppDriver();
     }
 

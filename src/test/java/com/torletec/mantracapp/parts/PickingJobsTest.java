@@ -30,7 +30,7 @@ public class PickingJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        newDevice();
+        AppDriver.newDevice();
         driver = new AppDriver();
     }
 

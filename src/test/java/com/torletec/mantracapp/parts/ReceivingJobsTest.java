@@ -28,7 +28,7 @@ public class ReceivingJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        newDevice();
+        AppDriver.newDevice();
         driver = new AppDriver();
     }
 

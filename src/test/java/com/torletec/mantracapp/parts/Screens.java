@@ -34,19 +34,6 @@ final class Screens {
     private Screens() {
     }
 
-    /** A new device: the app keeps its preferences and database in statics that outlive a test. */
-    static void newDevice() {
-        try {
-            for (Class<?> type : new Class<?>[]{com.torletec.mantracapp.utilities.AppPreference.class, com.torletec.mantracapp.database.MyDatabase.class}) {
-                java.lang.reflect.Field field = type.getDeclaredField(type == com.torletec.mantracapp.database.MyDatabase.class ? "db" : "sharedPreferences");
-                field.setAccessible(true);
-                field.set(null, null);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** Opens a request from the work list and waits for its download. */
     static MainActivity open(WorkListActivity workList, String type, String id, String... childId) {
         MainActivity main = AppDriver.openRequest(workList, type, id, childId);

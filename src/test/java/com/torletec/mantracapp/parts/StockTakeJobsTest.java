@@ -25,7 +25,7 @@ public class StockTakeJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        newDevice();
+        AppDriver.newDevice();
         driver = new AppDriver();
     }
 

@@ -24,7 +24,7 @@ public class WornCoreJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        newDevice();
+        AppDriver.newDevice();
         driver = new AppDriver();
     }
 
