@@ -29,7 +29,6 @@ public class BinningJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        AppDriver.newDevice();
         driver = new AppDriver();
     }
 

@@ -30,7 +30,6 @@ public class PickingJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        AppDriver.newDevice();
         driver = new AppDriver();
     }
 

@@ -28,7 +28,6 @@ public class ReceivingJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        AppDriver.newDevice();
         driver = new AppDriver();
     }
 

@@ -25,7 +25,6 @@ public class StockTakeJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        AppDriver.newDevice();
         driver = new AppDriver();
     }
 
