@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceManager;
 
@@ -140,10 +141,12 @@ public class LoginJobsTest {
         typeSetting(settings, R.string.interval_key, "0");
         assertEquals(str(R.string.intervalMustBeGreaterThanZero), ShadowToast.getTextOfLatestToast());
         typeSetting(settings, R.string.interval_key, "5");
-        driver.logIn("parts1", "parts123");
+        WorkListActivity workList = driver.logIn("parts1", "parts123");
         assertEquals("http://" + moved + "/MantracService/", Global.BASE_URL);
         assertTrue(Global.AUTO_REFRESH);
         assertEquals("5", Global.ITERATION);
+        // Leaving the screen stops its refresh timer, which would otherwise outlive the test.
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(workList);
     }
 
     @Test
