@@ -120,6 +120,11 @@ public class StandInServer {
         http.stop(0);
     }
 
+    /** Gives the user's printer (on 127.0.0.1) this port; tests point it at their own listener. */
+    public synchronized void setPrinterPort(String userName, int port) {
+        for (JsonObject u : list(data, "users")) if (s(u, "userName").equals(userName)) u.addProperty("printerPort", String.valueOf(port));
+    }
+
     private void exchange(HttpExchange ex) throws IOException {
         String name = ex.getRequestURI().getPath().substring(SERVICE.length() + 2);
         byte[] out = "{}".getBytes(StandardCharsets.UTF_8);
