@@ -10,6 +10,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
+
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -23,6 +25,7 @@ public class WorkListPrintTest {
 
     @Before
     public void setUp() throws Exception {
+        AppDriver.freshInstall();
         driver = new AppDriver();
         printer = new PrinterPeer();
         driver.server.setPrinterPort("parts1", printer.port());
@@ -38,23 +41,23 @@ public class WorkListPrintTest {
     @Test
     public void printsAPartLabelForEveryLineOfAPartsRequest() throws Exception {
         WorkListActivity workList = driver.logIn("parts1", "parts123");
-        AppDriver.longPress(workList, "IBT IBT-3001", "Print Barcode");
+        AppDriver.choose(AppDriver.longPress(workList, "MPKIBT", "IBT-3001"), "Print Barcode");
 
         String labels = printer.await(1);
         assertEquals(2, labels.split("\\^XZ").length);
         assertTrue(labels, labels.contains("^FDCAT@100-1001^FS") && labels.contains("^FDCAT@100-1002^FS"));
         assertTrue(labels.contains("^FD Fuel filter^FS") && labels.contains("^FD 3^FS"));
-        assertTrue(printer.statuses.toString(), printer.statuses.containsAll(java.util.Arrays.asList("Printer Language ZPL", "Sending Data")));
+        assertTrue(printer.statuses.toString(), printer.statuses.containsAll(Arrays.asList("Printer Language ZPL", "Sending Data")));
     }
 
     @Test
     public void printsABookingsAttachmentsAndSaysWhenItHasNone() throws Exception {
         WorkListActivity workList = driver.logIn("equip1", "equip123");
-        AppDriver.longPress(workList, "Booking BK-5001", "Print Barcode");
+        AppDriver.choose(AppDriver.longPress(workList, "MIRB", "BK-5001"), "Print Barcode");
         String labels = printer.await(1);
         assertTrue(labels, labels.contains("ATT/NO.^FS") && labels.contains("^FDAT-0001^FS") && labels.contains("^FDAT-0002^FS"));
 
-        AppDriver.longPress(workList, "Order ORD-5101", "Print Barcode");
+        AppDriver.choose(AppDriver.longPress(workList, "MIRO", "ORD-5101"), "Print Barcode");
         AppDriver.waitFor(() -> "No data to print".equals(((SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText()));
     }
 }
