@@ -341,6 +341,7 @@ public class StandInServer {
             h.addProperty("REBIN", b.has("REBIN") ? s(b, "REBIN") : s(row, "REBIN"));
             h.addProperty("COUNT_FLAG", s(r, "COUNT_FLAG"));
             h.addProperty("JOBNO", s(r, "JOBNO"));
+            for (JsonObject u : list(data, "users")) if (s(u, "BRNCD").equals(s(h, "BRNCDT"))) h.addProperty("BRNCDTName", s(u, "Branch Description"));
         }
         JsonObject reply = new JsonObject();
         reply.add("Header", h);
