@@ -28,7 +28,7 @@ final class PrinterPeer {
     private final ByteArrayOutputStream received = new ByteArrayOutputStream();
     private int closed;
     private int taken;
-    /** The texts the shown dialog had while waiting, each once, in order. */
+    /** The texts the shown progress dialog had while waiting, each once, in order. */
     final List<String> statuses = new ArrayList<>();
 
     PrinterPeer() throws IOException {
@@ -58,15 +58,15 @@ final class PrinterPeer {
     }
 
     /**
-     * Runs the main looper until that many connections have closed and no dialog shows any more,
+     * Runs the main looper until that many connections have closed and no progress dialog shows,
      * for a minute at most; returns what was sent since the last call.
      */
     String await(int connections) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end; Thread.sleep(10)) {
             shadowOf(Looper.getMainLooper()).idle();
             Dialog d = ShadowDialog.getLatestDialog();
-            boolean showing = d != null && d.isShowing();
-            if (showing && d instanceof SweetAlertDialog) {
+            boolean showing = d instanceof SweetAlertDialog && d.isShowing() && ((SweetAlertDialog) d).getAlertType() == SweetAlertDialog.PROGRESS_TYPE;
+            if (showing) {
                 String title = ((SweetAlertDialog) d).getTitleText();
                 if (statuses.isEmpty() || !statuses.get(statuses.size() - 1).equals(title)) statuses.add(title);
             }
@@ -80,6 +80,10 @@ final class PrinterPeer {
             }
         }
         throw new AssertionError("printed " + closed + " of " + connections + "; dialogs " + statuses);
+    }
+
+    synchronized String received() {
+        return new String(received.toByteArray(), StandardCharsets.UTF_8);
     }
 
     void stop() throws IOException {
