@@ -90,5 +90,7 @@ public class LabelRulesTest {
         new PrinterConnectionClass(activity, reports::add).print(null, "MPKCSORD", Collections.emptyList(), null, null, false);
         AppDriver.waitFor(() -> !reports.isEmpty());
         assertEquals(Collections.singletonList("Unable to connect to printer"), reports);
+        printer.await(0);
+        assertTrue(PrinterPeer.showedLast("Not Connected"));
     }
 }

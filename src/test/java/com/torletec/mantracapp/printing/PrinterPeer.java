@@ -12,8 +12,6 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -28,8 +26,6 @@ final class PrinterPeer {
     private final ByteArrayOutputStream received = new ByteArrayOutputStream();
     private int closed;
     private int taken;
-    /** The texts the shown progress dialog had while waiting, each once, in order. */
-    final List<String> statuses = new ArrayList<>();
 
     PrinterPeer() throws IOException {
         socket = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
@@ -66,10 +62,6 @@ final class PrinterPeer {
             shadowOf(Looper.getMainLooper()).idle();
             Dialog d = ShadowDialog.getLatestDialog();
             boolean showing = d instanceof SweetAlertDialog && d.isShowing() && ((SweetAlertDialog) d).getAlertType() == SweetAlertDialog.PROGRESS_TYPE;
-            if (showing) {
-                String title = ((SweetAlertDialog) d).getTitleText();
-                if (statuses.isEmpty() || !statuses.get(statuses.size() - 1).equals(title)) statuses.add(title);
-            }
             synchronized (this) {
                 if (closed >= connections && !showing) {
                     byte[] all = received.toByteArray();
@@ -79,11 +71,13 @@ final class PrinterPeer {
                 }
             }
         }
-        throw new AssertionError("printed " + closed + " of " + connections + "; dialogs " + statuses);
+        throw new AssertionError("printed " + closed + " of " + connections);
     }
 
-    synchronized String received() {
-        return new String(received.toByteArray(), StandardCharsets.UTF_8);
+    /** Whether a progress dialog was left with this status when it closed. */
+    static boolean showedLast(String status) {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof SweetAlertDialog
+                && ((SweetAlertDialog) d).getAlertType() == SweetAlertDialog.PROGRESS_TYPE && status.equals(((SweetAlertDialog) d).getTitleText()));
     }
 
     void stop() throws IOException {

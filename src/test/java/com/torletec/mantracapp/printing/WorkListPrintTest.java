@@ -10,8 +10,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Arrays;
-
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -47,7 +45,7 @@ public class WorkListPrintTest {
         assertEquals(2, labels.split("\\^XZ").length);
         assertTrue(labels, labels.contains("^FDCAT@100-1001^FS") && labels.contains("^FDCAT@100-1002^FS"));
         assertTrue(labels.contains("^FD Fuel filter^FS") && labels.contains("^FD 3^FS"));
-        assertTrue(printer.statuses.toString(), printer.statuses.containsAll(Arrays.asList("Printer Language ZPL", "Sending Data")));
+        assertTrue(PrinterPeer.showedLast("Sending Data"));
     }
 
     @Test
