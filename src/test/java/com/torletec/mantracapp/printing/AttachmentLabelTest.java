@@ -80,7 +80,7 @@ public class AttachmentLabelTest {
         assertLabels(print(outbound.findViewById(R.id.printAllOutBoundAttachBtn)), "AT-0001", "AT-0002");
         outbound.finish();
 
-        MainActivity stockTake = AppDriver.openRequest(workList, "MSTT", "EST-5601", "3");
+        MainActivity stockTake = AppDriver.openRequest(workList, "MSTT", "EST-5601", "2");
         assertLabels(print(stockTake.findViewById(R.id.attachmentSection).findViewById(R.id.printAttachBtn)), "AT-0003");
     }
 }
