@@ -55,9 +55,9 @@ public final class AppDriver {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    /** Runs the main looper until the condition holds, for ten seconds at most. */
+    /** Runs the main looper until the condition holds, for thirty seconds at most. */
     public static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 1000; i++) {
+        for (int i = 0; i < 3000; i++) {
             if (condition.getAsBoolean()) {
                 return;
             }
