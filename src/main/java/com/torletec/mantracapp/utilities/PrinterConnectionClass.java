@@ -253,8 +253,8 @@ public class PrinterConnectionClass {
     }
 
     /**
-     * The callback runs with the success text or the unable-to-connect text. After a
-     * ConnectionException while sending, it is not called at all.
+     * The callback runs on the UI thread with the success text or the unable-to-connect text, so it
+     * may show dialogs. After a ConnectionException while sending, it is not called at all.
      */
     private void printRequest(DownloadParts workOrder, String number, List<InquiredList> requestList, EquipmentItem selectedItem, List<EquipmentItem> equipmentItemList, boolean fromTicketing) {
         printer = connect();
@@ -262,7 +262,7 @@ public class PrinterConnectionClass {
             sendDataForRequest(workOrder, number, requestList, selectedItem, equipmentItemList, fromTicketing);
         } else {
             disconnect();
-            finishedPrinting.finishedPrinting(mContext.getResources().getString(R.string.unableToConnect));
+            mContext.runOnUiThread(() -> finishedPrinting.finishedPrinting(mContext.getResources().getString(R.string.unableToConnect)));
         }
     }
 
@@ -333,7 +333,7 @@ public class PrinterConnectionClass {
             // Set before the callback so the status updates in disconnect() only dismiss the
             // dialog.
             donePrinting = true;
-            finishedPrinting.finishedPrinting(mContext.getResources().getString(R.string.success));
+            mContext.runOnUiThread(() -> finishedPrinting.finishedPrinting(mContext.getResources().getString(R.string.success)));
         } catch (ConnectionException e) {
             setStatus(e.getMessage(), Color.RED);
         } finally {

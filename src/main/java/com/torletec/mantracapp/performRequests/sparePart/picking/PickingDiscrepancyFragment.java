@@ -278,7 +278,7 @@ public class PickingDiscrepancyFragment extends BaseFragment implements Receivin
 
         if (partHeader != null) {
             closeDialog();
-            new PrinterConnectionClass(requireActivity(), rs -> requireActivity().runOnUiThread(() -> {
+            new PrinterConnectionClass(requireActivity(), rs -> {
                 // Results are matched case-insensitively against localized string resources. A
                 // connection failure offers Retry, which re-enters this method, or Upload without
                 // printing. Success uploads, and any other result leaves no dialog open.
@@ -291,7 +291,7 @@ public class PickingDiscrepancyFragment extends BaseFragment implements Receivin
                     // Hops to the UI thread before upload, which works with dialogs.
                     requireActivity().runOnUiThread(this::upload);
                 }
-            })).print(partHeader, mobTransactionType, null, null, null,
+            }).print(partHeader, mobTransactionType, null, null, null,
                     true);
         } else {
             changeDialogType(SweetAlertDialog.WARNING_TYPE, getResources().getString(R.string.noDataFoundToPrint));

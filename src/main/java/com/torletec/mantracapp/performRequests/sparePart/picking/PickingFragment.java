@@ -782,9 +782,9 @@ public class PickingFragment extends BaseFragment {
         DownloadParts parts = partViewModel.getPartForUpload2(parentNo, "", secondLevelType, mobTransactionType, "", branchCodeTo, "", headerRepick);
         if (parts != null) {
             closeDialog();
-            PrinterConnectionClass connectionClass = new PrinterConnectionClass(requireActivity(), result -> requireActivity().runOnUiThread(() -> {
+            PrinterConnectionClass connectionClass = new PrinterConnectionClass(requireActivity(), result -> {
                 // Connection failure offers a retry or an upload without a label; success uploads;
-                // any other result does nothing. The dialog is the UI thread's, as upload closes it.
+                // any other result does nothing.
                 if (getResources().getString(R.string.unableToConnect).equalsIgnoreCase(result)) {
                     openDialog(3, result);
                     pDialog.setConfirmButton(getResources().getString(R.string.retry), sweetAlertDialog -> {
@@ -797,7 +797,7 @@ public class PickingFragment extends BaseFragment {
                 } else if (getResources().getString(R.string.success).equalsIgnoreCase(result)) {
                     requireActivity().runOnUiThread(this::upload);
                 }
-            }));
+            });
             connectionClass.print(parts, mobTransactionType, null, null, null, true);
         } else {
             changeDialogType(3, getResources().getString(R.string.noDataFoundToPrint));
