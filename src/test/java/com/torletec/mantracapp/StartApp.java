@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.net.DhcpInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
@@ -13,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.torletec.mantracapp.splashActivity.SplashActivity;
 
@@ -34,9 +37,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
+    /** The Application whose process start has been done, so that it is done once per process. */
+    private static Application started;
+
     /** Launches SplashActivity and returns the activity that it starts, resumed. */
     public static Activity start() {
         device();
+        startProcess();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         Intent next = shadowOf(splash).getNextStartedActivity();
@@ -66,6 +73,33 @@ public class StartApp {
             factory.setAccessible(true);
             factory.set(null, null);
         } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * What the system does when the app's process starts and Robolectric doesn't: it creates the
+     * manifest's content providers (WorkManager's initializer among them). Robolectric runs each
+     * test in a new Application but keeps the statics, so WorkManager's instance of an earlier test
+     * is dropped first, as a new process would not have it.
+     */
+    private static void startProcess() {
+        Application app = RuntimeEnvironment.getApplication();
+        if (started == app) {
+            return;
+        }
+        started = app;
+        try {
+            for (String instance : new String[]{"sDefaultInstance", "sDelegatedInstance"}) {
+                Field field = WorkManagerImpl.class.getDeclaredField(instance);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+            for (ProviderInfo provider : app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                app.getContentResolver().acquireContentProviderClient(provider.authority).close();
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }

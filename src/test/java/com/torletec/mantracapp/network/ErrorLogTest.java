@@ -8,6 +8,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceManager;
 
 import com.torletec.mantracapp.AppDriver;
@@ -19,11 +20,14 @@ import com.torletec.mantracapp.utilities.Global;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import java.io.File;
 import java.net.InetAddress;
@@ -70,15 +74,21 @@ public class ErrorLogTest {
     }
 
     @Test
-    public void settingsAppendLogHasWorkManagerRunPingWorker() throws Exception {
-        // Robolectric does not install manifest providers: resolving the authority starts the declared one.
-        app.getContentResolver().acquireContentProviderClient("com.torletec.mantracapp.workmanager-init").close();
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        ((SettingsActivity.SettingsFragment) settings.getSupportFragmentManager().findFragmentById(R.id.settings))
-                .appendLog("Trying To Logout");
+    public void failedUploadOnAddressChangeHasWorkManagerRunPingWorker() throws Exception {
+        AppDriver driver = new AppDriver();
+        AppDriver.openRequest(driver.logIn("parts1", "parts123"), "MPKCSORD", "CSO-5001");
+        shadowOf(app).denyPermissions(STORAGE);
+        Activity login = StartApp.start();
+        login.onOptionsItemSelected(new RoboMenuItem(R.id.settingsMenuItem));
+        SettingsActivity settings = AppDriver.next(login, SettingsActivity.class);
+        driver.stop();
+        PreferenceFragmentCompat fragment = (PreferenceFragmentCompat) settings.getSupportFragmentManager().findFragmentById(R.id.settings);
+        fragment.findPreference(app.getString(R.string.server_ip_key)).callChangeListener("127.0.0.1:1");
+        ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getButton(SweetAlertDialog.BUTTON_CONFIRM).performClick();
+        AppDriver.waitFor(() -> shadowOf(settings).getLastRequestedPermission() != null);
         shadowOf(app).grantPermissions(STORAGE);
         answer(settings, PackageManager.PERMISSION_GRANTED);
-        assertEntry(awaitLog("Trying To Logout"), "Trying To Logout");
+        assertEntry(awaitLog("Trying To Upload Request"), "Trying To Upload Request");
     }
 
     @Test
