@@ -276,7 +276,7 @@ public class EquipmentJobsTest {
     /** Presses the reader's trigger over the tags in its field; the prime read is shown. */
     private static void readTag(Activity main, String serial) {
         RFIDReader.pressTrigger(true);
-        AppDriver.waitFor(() -> texts(main.getWindow().getDecorView()).contains("Serial No\n[MaterialTextView] " + serial));
+        AppDriver.waitFor(() -> texts(main.getWindow().getDecorView()).contains("Serial No\n[AppCompatTextView] " + serial));
         RFIDReader.pressTrigger(false);
         idle();
     }
