@@ -1,6 +1,7 @@
 package com.torletec.mantracapp.printing;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.torletec.mantracapp.AppDriver;
 import com.torletec.mantracapp.R;
@@ -44,6 +45,8 @@ public class PartLabelTest {
 
     /** Scans the code into the field (none when 0), chooses Print from the menu and leaves the screen. */
     private String print(MainActivity screen, int field, String code, int scanButton) throws InterruptedException {
+        // The screen's counter is filled once its request is downloaded and stored.
+        AppDriver.waitFor(() -> ((TextView) screen.findViewById(R.id.totalCountTv)).length() > 0);
         if (field != 0) {
             ((EditText) screen.findViewById(field)).setText(code);
             screen.findViewById(scanButton).performClick();
