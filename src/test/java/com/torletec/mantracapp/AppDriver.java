@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MenuItem;
@@ -14,9 +15,12 @@ import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ListAdapter;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceManager;
 
 import com.torletec.mantracapp.database.MyDatabase;
+import com.torletec.mantracapp.login.settings.SettingsActivity;
 import com.torletec.mantracapp.main.MainActivity;
 import com.torletec.mantracapp.requests.SecondLevelType;
 import com.torletec.mantracapp.utilities.AppPreference;
@@ -26,6 +30,7 @@ import com.torletec.mantracapp.workList.WorkListActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -208,6 +213,24 @@ public final class AppDriver {
             throw new IllegalStateException(e);
         }
         Global.USER_INFO = null;
+    }
+
+    /** Opens Settings from the login screen's menu; returns its preference screen. */
+    public static PreferenceFragmentCompat openSettings(Activity login) {
+        login.onOptionsItemSelected(new RoboMenuItem(R.id.settingsMenuItem));
+        SettingsActivity settings = next(login, SettingsActivity.class);
+        return (PreferenceFragmentCompat) settings.getSupportFragmentManager().findFragmentById(R.id.settings);
+    }
+
+    /** Taps the setting, types the text into its dialog and presses OK. */
+    public static void typeSetting(PreferenceFragmentCompat settings, int key, String text) {
+        settings.findPreference(settings.getString(key)).performClick();
+        waitFor(() -> settings.getParentFragmentManager().findFragmentByTag("androidx.preference.PreferenceFragment.DIALOG") != null);
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ((DialogFragment) settings.getParentFragmentManager()
+                .findFragmentByTag("androidx.preference.PreferenceFragment.DIALOG")).getDialog();
+        ((EditText) dialog.findViewById(android.R.id.edit)).setText(text);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> settings.getParentFragmentManager().findFragmentByTag("androidx.preference.PreferenceFragment.DIALOG") == null);
     }
 
     /** Whether the work list shows the row (see openRequest), for instance after its upload. */

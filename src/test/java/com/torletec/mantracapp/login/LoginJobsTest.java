@@ -10,9 +10,7 @@ import android.view.MenuItem;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.preference.PreferenceFragmentCompat;
@@ -133,14 +131,14 @@ public class LoginJobsTest {
 
     @Test
     public void changesServerSettings() {
-        PreferenceFragmentCompat settings = openSettings(StartApp.start());
+        PreferenceFragmentCompat settings = AppDriver.openSettings(StartApp.start());
         String moved = address().replace("127.0.0.1", "localhost");
-        typeSetting(settings, R.string.server_ip_key, moved);
+        AppDriver.typeSetting(settings, R.string.server_ip_key, moved);
         settings.findPreference(str(R.string.auto_refresh_key)).performClick();
         assertTrue(settings.findPreference(str(R.string.interval_key)).isVisible());
-        typeSetting(settings, R.string.interval_key, "0");
+        AppDriver.typeSetting(settings, R.string.interval_key, "0");
         assertEquals(str(R.string.intervalMustBeGreaterThanZero), ShadowToast.getTextOfLatestToast());
-        typeSetting(settings, R.string.interval_key, "5");
+        AppDriver.typeSetting(settings, R.string.interval_key, "5");
         WorkListActivity workList = driver.logIn("parts1", "parts123");
         assertEquals("http://" + moved + "/MantracService/", Global.BASE_URL);
         assertTrue(Global.AUTO_REFRESH);
@@ -152,15 +150,15 @@ public class LoginJobsTest {
     @Test
     public void changingAddressWithLocalDataOffersUploadClearOrCancel() {
         storeRequest(driver.logIn("parts1", "parts123"));
-        PreferenceFragmentCompat settings = openSettings(StartApp.start());
+        PreferenceFragmentCompat settings = AppDriver.openSettings(StartApp.start());
         String old = address();
         String moved = old.replace("127.0.0.1", "localhost");
-        typeSetting(settings, R.string.server_ip_key, moved);
+        AppDriver.typeSetting(settings, R.string.server_ip_key, moved);
         SweetAlertDialog offer = shows(str(R.string.dataFoundToUpload, "parts1"));
         assertEquals(str(R.string.clear), offer.getButton(DialogInterface.BUTTON_NEUTRAL).getText().toString());
         offer.getButton(SweetAlertDialog.BUTTON_CANCEL).performClick();
         assertEquals(old, address());
-        typeSetting(settings, R.string.server_ip_key, moved);
+        AppDriver.typeSetting(settings, R.string.server_ip_key, moved);
         shows(str(R.string.dataFoundToUpload, "parts1")).getButton(SweetAlertDialog.BUTTON_CONFIRM).performClick();
         AppDriver.next(settings.requireActivity(), LoginActivity.class);
         assertEquals(moved, address());
@@ -256,23 +254,6 @@ public class LoginJobsTest {
             return found[0] != null;
         });
         return found[0];
-    }
-
-    private static PreferenceFragmentCompat openSettings(Activity login) {
-        login.onOptionsItemSelected(new RoboMenuItem(R.id.settingsMenuItem));
-        SettingsActivity settings = AppDriver.next(login, SettingsActivity.class);
-        return (PreferenceFragmentCompat) settings.getSupportFragmentManager().findFragmentById(R.id.settings);
-    }
-
-    /** Taps the setting, types the text into its dialog and presses OK. */
-    private static void typeSetting(PreferenceFragmentCompat settings, int key, String text) {
-        settings.findPreference(str(key)).performClick();
-        AppDriver.waitFor(() -> settings.getParentFragmentManager().findFragmentByTag("androidx.preference.PreferenceFragment.DIALOG") != null);
-        AlertDialog dialog = (AlertDialog) ((DialogFragment) settings.getParentFragmentManager()
-                .findFragmentByTag("androidx.preference.PreferenceFragment.DIALOG")).getDialog();
-        ((EditText) dialog.findViewById(android.R.id.edit)).setText(text);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppDriver.waitFor(() -> settings.getParentFragmentManager().findFragmentByTag("androidx.preference.PreferenceFragment.DIALOG") == null);
     }
 
     private String address() {

@@ -14,7 +14,6 @@ import androidx.preference.PreferenceManager;
 import com.torletec.mantracapp.AppDriver;
 import com.torletec.mantracapp.R;
 import com.torletec.mantracapp.StartApp;
-import com.torletec.mantracapp.login.settings.SettingsActivity;
 import com.torletec.mantracapp.utilities.Global;
 
 import org.junit.Before;
@@ -22,12 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import java.io.File;
 import java.net.InetAddress;
@@ -78,13 +73,11 @@ public class ErrorLogTest {
         AppDriver driver = new AppDriver();
         AppDriver.openRequest(driver.logIn("parts1", "parts123"), "MPKCSORD", "CSO-5001");
         shadowOf(app).denyPermissions(STORAGE);
-        Activity login = StartApp.start();
-        login.onOptionsItemSelected(new RoboMenuItem(R.id.settingsMenuItem));
-        SettingsActivity settings = AppDriver.next(login, SettingsActivity.class);
+        PreferenceFragmentCompat fragment = AppDriver.openSettings(StartApp.start());
+        Activity settings = fragment.requireActivity();
         driver.stop();
-        PreferenceFragmentCompat fragment = (PreferenceFragmentCompat) settings.getSupportFragmentManager().findFragmentById(R.id.settings);
-        fragment.findPreference(app.getString(R.string.server_ip_key)).callChangeListener("127.0.0.1:1");
-        ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getButton(SweetAlertDialog.BUTTON_CONFIRM).performClick();
+        AppDriver.typeSetting(fragment, R.string.server_ip_key, "127.0.0.1:1");
+        AppDriver.confirm();
         AppDriver.waitFor(() -> shadowOf(settings).getLastRequestedPermission() != null);
         shadowOf(app).grantPermissions(STORAGE);
         answer(settings, PackageManager.PERMISSION_GRANTED);
