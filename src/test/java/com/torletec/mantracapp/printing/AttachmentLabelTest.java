@@ -30,7 +30,6 @@ public class AttachmentLabelTest {
 
     @Before
     public void setUp() throws Exception {
-        AppDriver.freshInstall();
         driver = new AppDriver();
         printer = new PrinterPeer();
         driver.server.setPrinterPort("equip1", printer.port());

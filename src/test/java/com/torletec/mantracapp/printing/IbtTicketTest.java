@@ -35,7 +35,6 @@ public class IbtTicketTest {
 
     @Before
     public void setUp() throws Exception {
-        AppDriver.freshInstall();
         driver = new AppDriver();
         printer = new PrinterPeer();
         driver.server.setPrinterPort("parts1", printer.port());

@@ -33,7 +33,6 @@ public class LabelRulesTest {
 
     @Before
     public void setUp() throws Exception {
-        AppDriver.freshInstall();
         driver = new AppDriver();
         printer = new PrinterPeer();
         driver.server.setPrinterPort("parts1", printer.port());

@@ -31,7 +31,6 @@ public class PartLabelTest {
 
     @Before
     public void setUp() throws Exception {
-        AppDriver.freshInstall();
         driver = new AppDriver();
         printer = new PrinterPeer();
         driver.server.setPrinterPort("parts1", printer.port());

@@ -23,7 +23,6 @@ public class WorkListPrintTest {
 
     @Before
     public void setUp() throws Exception {
-        AppDriver.freshInstall();
         driver = new AppDriver();
         printer = new PrinterPeer();
         driver.server.setPrinterPort("parts1", printer.port());
