@@ -177,7 +177,7 @@ public abstract class EquipDAO {
     @Query("SELECT COUNT(*) FROM Item WHERE transactionNumber=:transactionNumber AND hdTransactionType=:transactionType AND hdMobTransactionType=:hdMobTransactionType AND rePick=:rePick AND processed=0")
     public abstract int getCountTotalUnProcessedEquipsForRequest(String transactionNumber, String transactionType, String hdMobTransactionType, String rePick);
 
-    @Query("SELECT SUM(CASE WHEN item.processed IS 0 THEN 1 ELSE 0 END) AS pending from EquipHeader header join Item item on header.id=item.headerId WHERE header.hdTransactionType=:requestType group by header.id")
+    @Query("SELECT SUM(CASE WHEN item.processed IS 0 THEN 1 ELSE 0 END) AS pending from EquipHeader header join Item item on header.id=item.headerId WHERE header.hdTransactionType=:requestType")
     public abstract int getReceiveReqsCount(String requestType);
 
     @Query("SELECT COUNT(DISTINCT header.transactionNumber) from EquipHeader header join Item item on header.id=item.headerId WHERE item.processed>0")
@@ -377,7 +377,7 @@ public abstract class EquipDAO {
         return downloadPartList;
     }
 
-    @Query(value = "SELECT * FROM EquipHeader WHERE transactionNumber=:transactionNumber AND hdTransactionType=:transactionType AND hdMobTransactionType!=:mobType AND rePick!=:rePick LIMIT 1")
+    @Query(value = "SELECT * FROM EquipHeader WHERE transactionNumber=:transactionNumber AND hdTransactionType=:transactionType AND hdMobTransactionType=:mobType AND rePick=:rePick LIMIT 1")
     abstract EquipmentHeader getEquipHeader(String transactionNumber, String transactionType, String mobType, String rePick, String pageNo);
 
     /**
