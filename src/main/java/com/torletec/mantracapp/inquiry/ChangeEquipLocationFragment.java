@@ -144,6 +144,15 @@ public class ChangeEquipLocationFragment extends BaseFragment implements RFIDHan
         });
 
         equipIdTv = view.findViewById(R.id.equipIdTv);
+        if (payload.getItems().size() > 0) {
+            if ("2".equalsIgnoreCase(payload.getProductType())) {
+                attachRadioBtn.setChecked(true);
+                primeRadioBtn.setEnabled(false);
+            } else {
+                primeRadioBtn.setChecked(true);
+                attachRadioBtn.setEnabled(false);
+            }
+        }
         equipIdTv.requestFocus();
         Button scanPartBtn = view.findViewById(R.id.scanPartButton);
         scanPartBtn.setOnClickListener(view1 -> scanPartPressed());
@@ -300,12 +309,10 @@ public class ChangeEquipLocationFragment extends BaseFragment implements RFIDHan
                 dialog.dismiss();
                 if (equipList != null) {
                     String equipId;
-                    // A picked entry containing ':' is split and the second piece becomes the ID,
+                    // A picked entry containing ':' takes the part value of its mapping as the ID,
                     // so "S1 : 123" gives "123".
                     if (finalSupplierArray[which].toString().contains(":")) {
-                        String[] splitString = finalSupplierArray[which].toString().split(":");
-                        String supplierCode = splitString[0].trim();
-                        equipId = splitString[1].trim();
+                        equipId = equipList.get(which).getPartValue().trim();
                     } else {
                         equipId = finalSupplierArray[which].toString();
                     }

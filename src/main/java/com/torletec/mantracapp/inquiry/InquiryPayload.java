@@ -100,6 +100,10 @@ public class InquiryPayload {
         this.userId = userId;
     }
 
+    public String getProductType() {
+        return productType;
+    }
+
     public void setProductType(String productType) {
         this.productType = productType;
     }
