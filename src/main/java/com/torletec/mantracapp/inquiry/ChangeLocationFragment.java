@@ -35,7 +35,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Screen for moving scanned parts to a new bin location. Items collect in payload and are uploaded
@@ -352,8 +351,8 @@ public class ChangeLocationFragment extends BaseFragment {
     }
 
     /**
-     * Each entry reads "supplier : part". Picking one splits at ':' and trims, so "S1 : P9" gives
-     * "S1" and "P9".
+     * Each entry reads "supplier : part". Picking one splits at the first ':' and trims, so
+     * "S1 : P9" gives "S1" and "P9".
      */
     private void showSupplierSelectionDialog(Multimap<String, String> multimap) {
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
@@ -361,9 +360,7 @@ public class ChangeLocationFragment extends BaseFragment {
         if (multimap != null) {
             List<String> supplierList = new ArrayList<>();
             multimap.asMap().forEach((supplier, tParts) -> {
-                AtomicReference<String> listItem = new AtomicReference<>();
-                tParts.forEach(part -> listItem.set(supplier + " : " + part));
-                supplierList.add(listItem.get());
+                tParts.forEach(part -> supplierList.add(supplier + " : " + part));
             });
             items = supplierList.toArray(new String[supplierList.size()]);
         }
@@ -374,7 +371,7 @@ public class ChangeLocationFragment extends BaseFragment {
             try {
                 dialog.dismiss();
                 if (multimap != null) {
-                    String[] supInfo = finalItems[item].toString().split(":");
+                    String[] supInfo = finalItems[item].toString().split(":", 2);
                     String supplier = supInfo[0].trim(),
                             part = supInfo[1].trim();
                     scanItemProcess(supplier, part);
