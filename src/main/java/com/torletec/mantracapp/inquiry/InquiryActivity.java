@@ -84,6 +84,7 @@ public class InquiryActivity extends AppCompatActivity {
      */
     private void setFragment(Fragment fragment) {
         manager = getSupportFragmentManager();
+        if (manager.findFragmentById(R.id.inquiryLayoutId) != null) return;
         transaction = manager.beginTransaction();
         transaction.replace(R.id.inquiryLayoutId, fragment).commit();
 
