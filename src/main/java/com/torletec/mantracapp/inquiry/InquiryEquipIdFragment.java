@@ -45,9 +45,9 @@ public class InquiryEquipIdFragment extends BaseFragment implements RFIDHandler.
     private TableRow bookingRow, tableRow1, tableRow2, tableRow3, tableRow4, serialRow;
     private TextView bookingNumberTv, serialNoTv, idNoTv, modelCodeValueTv, makeCodeValueTv, prodTypeValueTv, equipTypeValueTv, divisionValueTv;
     /**
-     * Static, so it is shared by all instances and reassigned by each init call.
+     * Each instance holds its own model; each init call replaces it.
      */
-    private static EquipViewModel equipViewModel;
+    private EquipViewModel equipViewModel;
     private Handler mHandler;
     private AlertDialog selectionDialog;
 
@@ -229,7 +229,7 @@ public class InquiryEquipIdFragment extends BaseFragment implements RFIDHandler.
 
     /**
      * Labels read "supplier : part", or just the part when the supplier code is empty. The click
-     * handler splits them back on ":".
+     * handler takes the part value from the picked mapping.
      */
     private void showSupplierSelectionDialog(List<BarcodeMapping> collect) {
         AlertDialog.Builder builderSingle = new AlertDialog.Builder(requireContext());
@@ -256,9 +256,8 @@ public class InquiryEquipIdFragment extends BaseFragment implements RFIDHandler.
                 dialog.dismiss();
                 if (collect != null) {
                     String scannedPart;
-                    if (items[which].toString().contains(":")) {
-                        String supplierCode = items[which].toString().split(":")[0].trim();
-                        scannedPart = items[which].toString().split(":")[1].trim();
+                    if (!collect.get(which).getSupplierCode().isEmpty()) {
+                        scannedPart = collect.get(which).getPartValue();
                     } else {
                         scannedPart = items[which].toString();
                     }
@@ -288,13 +287,13 @@ public class InquiryEquipIdFragment extends BaseFragment implements RFIDHandler.
         openDialog(5, getResources().getString(R.string.inquiringItem));
         // Each call adds a new observer bound to this fragment's lifecycle.
         equipViewModel.inquiryEquipmentId(new InquiryPayload(scannedPart, Global.USER_INFO.getUserId(), Global.USER_INFO.getBranch())).observe(this, response -> {
-            if (response != null && response.getResponse().getCode().startsWith("1")) {
+            if (response != null && response.getResponse() != null && response.getResponse().getCode().startsWith("1") && response.getData() != null && !response.getData().isEmpty()) {
                 // Clears the old values and the input before the new ones are shown.
                 // fillEquipmentDescriptions makes the rows visible again.
                 emptyFields();
                 fillEquipmentDescriptions(response, scannedPart);
             } else {
-                if (response != null && response.getResponse().getCode().equals("99")) {
+                if (response != null && response.getResponse() != null && response.getResponse().getCode().equals("99")) {
                     appendLog("Trying To Inquiry Equipment Id");
                 }
                 emptyFields();
