@@ -40,7 +40,7 @@ public class InquiryEquipItemFragment extends BaseFragment implements RFIDHandle
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
 
-    private static EquipViewModel equipViewModel;
+    private EquipViewModel equipViewModel;
 
     private TextView actStkQtyTv, idNoTv, modelCodeValueTv, makeCodeValueTv, equipTypeTv, equipTypeValueTv, divisionValueTv;
 
@@ -51,7 +51,7 @@ public class InquiryEquipItemFragment extends BaseFragment implements RFIDHandle
     private EditText scannedPartEt;
     private TableRow partRow, sktRow, scannedRow, binLocRow, primeIdRow, primeMakerRow, primeEquipRow;
 
-    private boolean isWritingRFID = false;
+    private volatile boolean isWritingRFID = false;
 
     private AlertDialog selectionDialog;
 
@@ -181,16 +181,14 @@ public class InquiryEquipItemFragment extends BaseFragment implements RFIDHandle
                 // Set before the inventory starts so that tags from this read go to the write path
                 // in handleTagData rather than the lookup path.
                 isWritingRFID = true;
-                try {
-                    BaseActivity.rfidHandler.performInventory();
-                    // The reader keeps running for half a second so it can collect tags before
-                    // stopping. This sleep runs on the thread that handled the click and holds it
-                    // for that time.
-                    Thread.sleep(500);
+                BaseActivity.rfidHandler.performInventory();
+                // The reader keeps running for half a second so it can collect tags before
+                // stopping. The stop is posted with a delay so the thread that handled the click
+                // is not held.
+                mHandler.postDelayed(() -> {
                     BaseActivity.rfidHandler.stopInventory();
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                    isWritingRFID = false;
+                }, 500);
 
             } else {
                 Toast.makeText(requireContext(), getResources().getString(R.string.noPrimeFoundOnScreen), Toast.LENGTH_SHORT).show();
@@ -334,7 +332,7 @@ public class InquiryEquipItemFragment extends BaseFragment implements RFIDHandle
             List<CharSequence> list = new ArrayList<>();
             mappings.forEach((m) -> {
                 // An empty supplier code shows the part value alone. Otherwise the row reads
-                // "supplier : part", which the click handler splits again.
+                // "supplier : part".
                 if (m.getSupplierCode().isEmpty()) {
                     list.add(m.getPartValue());
                 } else {
@@ -351,12 +349,9 @@ public class InquiryEquipItemFragment extends BaseFragment implements RFIDHandle
                 if (mappings != null) {
 
                     String scannedPart;
-                    // Only the text between the first and second colon is used, e.g. "S1 : P:9"
-                    // gives "P".
+                    // The part value is taken from the selected mapping, so a colon in it is kept.
                     if (finalItems[which].toString().contains(":")) {
-                        String[] split = finalItems[which].toString().split(":");
-                        String supCode = split[0].trim();
-                        scannedPart = split[1].trim();
+                        scannedPart = mappings.get(which).getPartValue();
                     } else {
                         scannedPart = finalItems[which].toString();
                     }
@@ -391,6 +386,8 @@ public class InquiryEquipItemFragment extends BaseFragment implements RFIDHandle
         if ("1".equalsIgnoreCase(productType)) {
             showHidePartDescriptions(View.GONE);
             showHidePrime(View.VISIBLE);
+            equipTypeTv.setVisibility(View.VISIBLE);
+            equipTypeValueTv.setVisibility(View.VISIBLE);
             binLocRow.setVisibility(View.VISIBLE);
             idNoTv.setText(response.getData().get(0).getIdNo());
             modelCodeValueTv.setText(response.getData().get(0).getModelCode());
