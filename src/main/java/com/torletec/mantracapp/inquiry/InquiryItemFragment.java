@@ -29,7 +29,6 @@ import com.google.common.collect.Multimap;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Inquiry screen. The user scans or types a part barcode, which is mapped to supplier/part pairs.
@@ -44,10 +43,10 @@ public class InquiryItemFragment extends BaseFragment implements View.OnKeyListe
     private String productType;
 
     /**
-     * This is static, so every instance shares it; each init call replaces it with the model
-     * scoped to the fragment that ran it.
+     * Each instance holds its own model; each init call replaces it with the model scoped to
+     * this fragment.
      */
-    private static PartViewModel partViewModel;
+    private PartViewModel partViewModel;
     private RadioGroup primeEquipRadioGroup;
     private RadioButton primeRadioBtn, attachRadioBtn;
     private EditText scannedPartEt, supplierEt, testEt;
@@ -372,9 +371,7 @@ public class InquiryItemFragment extends BaseFragment implements View.OnKeyListe
             // Entries are built as "supplier : part" so the click handler can split them back on
             // the colon.
             resultMap.asMap().forEach((k, v) -> {
-                final AtomicReference<String> result = new AtomicReference<>();
-                v.forEach(it -> result.set(k + " : " + it));
-                supItemList.add(result.get());
+                v.forEach(it -> supItemList.add(k + " : " + it));
             });
             items = supItemList.toArray(new CharSequence[supItemList.size()]);
         }
@@ -388,8 +385,9 @@ public class InquiryItemFragment extends BaseFragment implements View.OnKeyListe
                 if (resultMap != null) {
 
                     // split[0] is the supplier and split[1] the part; trim drops the spaces added
-                    // around the colon. A colon inside either value would shift the pieces.
-                    String[] split = finalItems[i].toString().split(":");
+                    // around the colon. Only the first colon splits, so the part keeps any of its
+                    // own.
+                    String[] split = finalItems[i].toString().split(":", 2);
                     String supplier = split[0].trim();
                     String partNumber = split[1].trim();
                     fillSupplierAndPart(supplier, partNumber);
@@ -420,7 +418,8 @@ public class InquiryItemFragment extends BaseFragment implements View.OnKeyListe
                 // A response code starting with "1" counts as success. On any other result the
                 // server message, or a generic failure text when there is no response, is shown
                 // and the screen is cleared.
-                if (downloadParts != null && downloadParts.getResponse().getCode().startsWith("1")) {
+                if (downloadParts != null && downloadParts.getResponse() != null
+                        && downloadParts.getResponse().getCode().startsWith("1")) {
                     closeDialog();
                     showHidePartDescriptions(View.VISIBLE);
                     fillDescriptions(downloadParts, supplier, partNumber);
