@@ -162,7 +162,7 @@ public class InquiryLocationFragment extends BaseFragment {
 
                     // Only a response code starting with "1" counts as success. Any other code, or
                     // a null result, takes the error branch.
-                    if (parts != null && parts.getResponse().getCode().startsWith("1")) {
+                    if (parts != null && parts.getResponse() != null && parts.getResponse().getCode().startsWith("1")) {
 
                         // A successful response with no items is reported as an inactive location,
                         // and the screen is reset.
@@ -178,7 +178,7 @@ public class InquiryLocationFragment extends BaseFragment {
                     } else {
 
                         // Code "99" is logged in addition to showing the server message.
-                        if (parts != null && parts.getResponse().getCode().equals("99"))
+                        if (parts != null && parts.getResponse() != null && parts.getResponse().getCode().equals("99"))
                             appendLog("Trying To Inquire Location");
 
                         // Falls back to the local failure text when there is no result or no
