@@ -423,7 +423,9 @@ public class LoginActivity extends BaseActivity {
                         "336" : "831";
                 changeDialogType(SweetAlertDialog.ERROR_TYPE, getTranslatedMessage(messageCode));
             } else {
-                if ("1".equalsIgnoreCase(Global.USER_INFO.getUserType())) {
+                if (Global.USER_INFO == null)
+                    preference.setUserInfoAndMapping();
+                if (Global.USER_INFO != null && "1".equalsIgnoreCase(Global.USER_INFO.getUserType())) {
                     uploadPartsWithNewUserFound(user);
                 } else {
                     uploadEquipmentsWithNewUserFound(user);
@@ -699,7 +701,7 @@ public class LoginActivity extends BaseActivity {
         PartViewModel partViewModel = ViewModelProviders.of(this).get(PartViewModel.class);
         preference.setUserInfoAndMapping();
         partViewModel.uploadRequests(requests).observe(this, downloadRequest -> {
-            if (downloadRequest.getResponse().getCode().startsWith("1")) {
+            if (downloadRequest.getResponse() != null && downloadRequest.getResponse().getCode().startsWith("1")) {
                 long rows = partViewModel.deleteAllItems();
                 if (rows != -1) {
                     Toast.makeText(LoginActivity.this, getResources().getString(R.string.uploadedSuccessfully), Toast.LENGTH_SHORT).show();
@@ -709,7 +711,7 @@ public class LoginActivity extends BaseActivity {
                     changeDialogType(SweetAlertDialog.ERROR_TYPE, getResources().getString(R.string.failedToUpload));
                 }
             } else {
-                if (downloadRequest.getResponse().getCode().equals("99")) {
+                if (downloadRequest.getResponse() != null && downloadRequest.getResponse().getCode().equals("99")) {
                     appendLog("Trying To Upload Request");
                 }
                 changeDialogType(SweetAlertDialog.ERROR_TYPE, (downloadRequest.getResponse() != null && !TextUtils
@@ -723,7 +725,7 @@ public class LoginActivity extends BaseActivity {
         EquipViewModel equipViewModel = ViewModelProviders.of(this).get(EquipViewModel.class);
         preference.setUserInfoAndMapping();
         equipViewModel.uploadRequests(requests).observe(this, equipment -> {
-            if (equipment.getResponse().getCode().startsWith("1")) {
+            if (equipment.getResponse() != null && equipment.getResponse().getCode().startsWith("1")) {
                 long rows = equipViewModel.deleteAllIEquipments();
                 if (rows != -1) {
                     Toast.makeText(LoginActivity.this, getResources().getString(R.string.uploadedSuccessfully), Toast.LENGTH_SHORT).show();
@@ -733,7 +735,7 @@ public class LoginActivity extends BaseActivity {
                     changeDialogType(SweetAlertDialog.ERROR_TYPE, getResources().getString(R.string.failedToUpload));
                 }
             } else {
-                if (equipment.getResponse().getCode().equals("99")) {
+                if (equipment.getResponse() != null && equipment.getResponse().getCode().equals("99")) {
                     appendLog("Trying To Upload Request");
                 }
                 changeDialogType(SweetAlertDialog.ERROR_TYPE, (equipment.getResponse() != null && !TextUtils.isEmpty(equipment.getResponse().getMessage()))
