@@ -40,6 +40,8 @@ public class LoginViewModel extends AndroidViewModel {
      */
     public LiveData<ReqResponse> logout(UserInfo userInfo, String url) {
         checkUrl(url);
+        if (repository == null)
+            return new MutableLiveData<>(null);
         return repository.logout(userInfo);
     }
 
