@@ -150,7 +150,7 @@ public class SettingsActivity extends AppCompatActivity {
             intervalPreference.setOnPreferenceChangeListener((preference, newValue) -> {
                 // Empty and zero values are rejected with a toast, and the previous interval is
                 // kept.
-                if (newValue == null || newValue.toString().isEmpty() || Integer.parseInt(newValue.toString()) <= 0) {
+                if (newValue == null || newValue.toString().isEmpty() || !isPositiveInt(newValue.toString())) {
                     Toast.makeText(getContext(), getResources().getString(R.string.intervalMustBeGreaterThanZero), Toast.LENGTH_LONG).show();
                     return false;
                 }
@@ -171,7 +171,10 @@ public class SettingsActivity extends AppCompatActivity {
         }
 
         public void openDialog(int dialogType, String title, String text) {
-            // Replaces the reference without dismissing any dialog already showing.
+            // Dismisses any dialog already showing before replacing the reference.
+            if (pDialog != null) {
+                pDialog.dismiss();
+            }
             pDialog = null;
             pDialog = new SweetAlertDialog(requireContext(), dialogType);
             pDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
@@ -195,8 +198,8 @@ public class SettingsActivity extends AppCompatActivity {
         public void changeDialogType(int type, String title, String text) {
             if (pDialog != null) {
                 pDialog.changeAlertType(type);
-                pDialog.setTitleText(text);
-                pDialog.setContentText("");
+                pDialog.setTitleText(title);
+                pDialog.setContentText(text);
             }
         }
 
@@ -207,11 +210,11 @@ public class SettingsActivity extends AppCompatActivity {
             partViewModel.uploadRequests(partsList).observe(this, response -> {
                 // A code starting with "1" counts as success and moves on to logout with the new
                 // IP.
-                if (response.getResponse().getCode().startsWith("1")) {
+                if (response.getResponse() != null && response.getResponse().getCode().startsWith("1")) {
                     logout(newServerIP);
                 } else {
                     // Any code beginning with "99" also records a log entry.
-                    if (response.getResponse().getCode().startsWith("99")) {
+                    if (response.getResponse() != null && response.getResponse().getCode().startsWith("99")) {
                         appendLog("Trying To Upload Request");
                     }
                     // Falls back to failedToUpload when the response or its message is missing or
@@ -226,11 +229,11 @@ public class SettingsActivity extends AppCompatActivity {
             EquipViewModel equipViewModel = ViewModelProviders.of(SettingsFragment.this).get(EquipViewModel.class);
             appPreference.setUserInfoAndMapping();
             equipViewModel.uploadRequests(equipmentList).observe(this, response -> {
-                if (response.getResponse().getCode().startsWith("1")) {
+                if (response.getResponse() != null && response.getResponse().getCode().startsWith("1")) {
                     logout(newServerIP);
                 } else {
                     // Only the exact code "99" records a log entry here.
-                    if (response.getResponse().getCode().equals("99")) {
+                    if (response.getResponse() != null && response.getResponse().getCode().equals("99")) {
                         appendLog("Trying To Upload Request");
                     }
                     changeDialogType(SweetAlertDialog.ERROR_TYPE, getResources().getString(R.string.error), response.getResponse() == null || TextUtils.isEmpty(response.getResponse().getMessage()) ? getResources().getString(R.string.failedToUpload) : response.getResponse().getMessage());
@@ -311,6 +314,14 @@ public class SettingsActivity extends AppCompatActivity {
         private void writeLog() {
             // An empty stored message is replaced with "Test Permission Granted".
             new PingTask(requireContext(), Global.LOG_ERROR_MESSAGE.isEmpty() ? "Test Permission Granted" : Global.LOG_ERROR_MESSAGE).execute();
+        }
+
+        private static boolean isPositiveInt(String value) {
+            try {
+                return Integer.parseInt(value) > 0;
+            } catch (NumberFormatException e) {
+                return false;
+            }
         }
     }
 
