@@ -83,6 +83,7 @@ public class MainActivity extends BaseActivity {
 
         // The extra must be present: a switch on a null String throws NullPointerException. A type
         // matching no case adds no fragment, leaving the frame empty.
+        if (savedInstanceState == null)
         switch (mobTransactionType) {
             case "MPKIBT":
             case "MPKWC":
