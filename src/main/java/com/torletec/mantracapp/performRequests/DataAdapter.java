@@ -2,6 +2,7 @@ package com.torletec.mantracapp.performRequests;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,12 @@ public class DataAdapter extends ListAdapter<InquiredList, RecyclerView.ViewHold
         @Override
         public boolean areContentsTheSame(InquiredList oldItem, InquiredList newItem) {
 
-            return oldItem.getID().equalsIgnoreCase(newItem.getID());
+            return TextUtils.equals(oldItem.getID(), newItem.getID())
+                    && TextUtils.equals(oldItem.getSupplier(), newItem.getSupplier())
+                    && String.valueOf(oldItem.getQuantity()).equals(String.valueOf(newItem.getQuantity()))
+                    && TextUtils.equals(oldItem.getDescription(), newItem.getDescription())
+                    && TextUtils.equals(oldItem.getCoreID(), newItem.getCoreID())
+                    && TextUtils.equals(oldItem.getBinLoc1(), newItem.getBinLoc1());
 
         }
     };
@@ -113,7 +119,7 @@ public class DataAdapter extends ListAdapter<InquiredList, RecyclerView.ViewHold
             if (holder instanceof PartViewHolderHeader) {
                 ((PartViewHolderHeader) holder).partNumber.setTypeface(Typeface.DEFAULT_BOLD);
                 ((PartViewHolderHeader) holder).partNumber.setTextColor(ContextCompat.getColor(context.getApplicationContext(), R.color.colorPrimaryDark));
-                ((PartViewHolderHeader) holder).partNumber.setText(description.equals(context.getResources().getString(R.string.listParts)) ? context.getResources().getString(R.string.partNumber) : context.getResources().getString(R.string.caseNumber));
+                ((PartViewHolderHeader) holder).partNumber.setText(description.equalsIgnoreCase(context.getResources().getString(R.string.listParts)) ? context.getResources().getString(R.string.partNumber) : context.getResources().getString(R.string.caseNumber));
 
                 ((PartViewHolderHeader) holder).partDesc.setTypeface(Typeface.DEFAULT_BOLD);
                 ((PartViewHolderHeader) holder).partDesc.setTextColor(ContextCompat.getColor(context.getApplicationContext(), R.color.colorPrimaryDark));
@@ -173,7 +179,12 @@ public class DataAdapter extends ListAdapter<InquiredList, RecyclerView.ViewHold
             partNumber = view.findViewById(R.id.partNumber);
             // The position is read when the click happens, not when the holder is built, so a
             // recycled holder reports its current row. The one-row header shift applies here too.
-            view.setOnClickListener(v -> itemClickListener.listItemClick(parentId, transactionType, getItem(getAdapterPosition() - 1).getID(), mobTransactionType, branchCodeTo, reBin));
+            view.setOnClickListener(v -> {
+                int pos = getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) {
+                    itemClickListener.listItemClick(parentId, transactionType, getItem(pos - 1).getID(), mobTransactionType, branchCodeTo, reBin);
+                }
+            });
         }
     }
 
