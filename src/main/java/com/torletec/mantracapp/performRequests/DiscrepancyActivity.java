@@ -144,6 +144,14 @@ public class DiscrepancyActivity extends BaseActivity {
                         getBinningDiscrepancyStatus(secondLevelData, secondLevelType, mobTransactionType, branchCodeTo,
                                 reBin, headerSupplier);
 
+                // The worn-core binning types never show a bin-quantity tab, so its count is not
+                // taken into account for them.
+                if (("MBINWCIBT".equalsIgnoreCase(mobTransactionType) || "MBINWCCSTRTRN".equalsIgnoreCase(mobTransactionType)
+                        || "MBINWCWKRTRN".equalsIgnoreCase(mobTransactionType))
+                        && discrepancyStatusMap.containsKey("ExtraBinningBinQtyDiscrepancy")) {
+                    discrepancyStatusMap.put("ExtraBinningBinQtyDiscrepancy", 0);
+                }
+
                 //checking if there is any discrepancy found, I check if all values of the map contains zero, so
                 //there is no discrepancy found for this request
                 if (checkIfDiscrepancyFound(discrepancyStatusMap)) {
