@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
+import androidx.core.util.ObjectsCompat;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,7 +44,11 @@ public class EquipmentDataAdapter extends ListAdapter<InquiredList, RecyclerView
 
         @Override
         public boolean areContentsTheSame(@NonNull InquiredList oldItem, @NonNull InquiredList newItem) {
-            return oldItem.getID().equalsIgnoreCase(newItem.getID());
+            return ObjectsCompat.equals(oldItem.getIdNo(), newItem.getIdNo())
+                    && ObjectsCompat.equals(oldItem.getPartId(), newItem.getPartId())
+                    && ObjectsCompat.equals(oldItem.getMakeCode(), newItem.getMakeCode())
+                    && ObjectsCompat.equals(oldItem.getModelCode(), newItem.getModelCode())
+                    && ObjectsCompat.equals(oldItem.getType(), newItem.getType());
         }
     };
 
