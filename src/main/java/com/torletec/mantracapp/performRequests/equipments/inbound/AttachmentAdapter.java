@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Objects;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -188,6 +190,8 @@ public class AttachmentAdapter extends ListAdapter<EquipmentItem, AttachmentAdap
         }
 
         private void printAttachBtnClicked() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             // The print result text is ignored.
             PrinterConnectionClass cl = new PrinterConnectionClass(context, text -> {
 
@@ -196,6 +200,8 @@ public class AttachmentAdapter extends ListAdapter<EquipmentItem, AttachmentAdap
         }
 
         private void scannerScanned() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             // The text is passed on before the field is cleared, so the listener gets the scanned
             // value and the field is empty for the next scan.
             onAttachChangeListener.onScanAttachmentClicked(getAdapterPosition(), getItem(getAdapterPosition()), scannedAttachEt.getText().toString());
@@ -206,7 +212,7 @@ public class AttachmentAdapter extends ListAdapter<EquipmentItem, AttachmentAdap
 
     /**
      * Items are the same when their serial attach IDs match ignoring case. Contents compare the
-     * transaction line exactly and four text fields ignoring case.
+     * transaction line, both quantities and the make code exactly and four text fields ignoring case.
      */
     private static final DiffUtil.ItemCallback<EquipmentItem> DIFF_UTIL = new DiffUtil.ItemCallback<EquipmentItem>() {
         @Override
@@ -220,7 +226,10 @@ public class AttachmentAdapter extends ListAdapter<EquipmentItem, AttachmentAdap
                     && oldItem.getSequenceNumber().equalsIgnoreCase(newItem.getSequenceNumber())
                     && oldItem.getIDPartNo().equalsIgnoreCase(newItem.getIDPartNo())
                     && oldItem.getProductType().equalsIgnoreCase(newItem.getProductType())
-                    && oldItem.getModelCode().equalsIgnoreCase(newItem.getModelCode());
+                    && oldItem.getModelCode().equalsIgnoreCase(newItem.getModelCode())
+                    && Objects.equals(oldItem.getActQuantity(), newItem.getActQuantity())
+                    && Objects.equals(oldItem.getQuantity(), newItem.getQuantity())
+                    && Objects.equals(oldItem.getMakeCode(), newItem.getMakeCode());
         }
     };
 
