@@ -19,6 +19,7 @@ import com.torletec.mantracapp.performRequests.equipments.EquipmentHeader;
 import com.torletec.mantracapp.performRequests.equipments.EquipmentItem;
 
 import java.text.MessageFormat;
+import java.util.Objects;
 
 /**
  * Shows a discrepancy table whose row 0 is a column-header row built from string resources rather
@@ -74,9 +75,16 @@ public class InboundDiscrepancyAdapter extends ListAdapter<EquipmentItem, Recycl
         @Override
         public boolean areContentsTheSame(@NonNull EquipmentItem oldItem, @NonNull EquipmentItem newItem) {
             // Contents count as unchanged when transaction line, sequence number, ID part number,
-            // product type and model code all match. The string fields are compared ignoring case.
+            // product type, model code, processed status and actual quantity all match. The
+            // string fields are compared ignoring case.
             // No other field of the item is compared here.
             if (oldItem.getTransactionLine() != newItem.getTransactionLine()) {
+                return false;
+            }
+            if (!Objects.equals(oldItem.getProcessed(), newItem.getProcessed())) {
+                return false;
+            }
+            if (!Objects.equals(oldItem.getActQuantity(), newItem.getActQuantity())) {
                 return false;
             }
             if (!oldItem.getSequenceNumber().equalsIgnoreCase(newItem.getSequenceNumber())) {
@@ -270,7 +278,7 @@ public class InboundDiscrepancyAdapter extends ListAdapter<EquipmentItem, Recycl
             // current place. Subtracting one skips the header row. Position 0 is the header and
             // sends no callback.
             itemView.setOnClickListener(itemView1 -> {
-                if(getAdapterPosition() != 0) {
+                if(getAdapterPosition() != 0 && getAdapterPosition() != RecyclerView.NO_POSITION) {
                     // The parent part number is taken from the cell text, so it is whatever the
                     // last bind wrote there. The parent serial/attach ID comes from the holder
                     // field set in the same bind.
