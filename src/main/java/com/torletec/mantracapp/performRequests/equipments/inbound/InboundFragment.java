@@ -199,7 +199,7 @@ public class InboundFragment extends BaseFragment implements AttachmentAdapter.O
     private static int totalCount;
     private AttachmentAdapter attachmentAdapter;
     private LinearLayoutManager attachmentsLayoutManager;
-    private boolean isWritingRFID = false;
+    private volatile boolean isWritingRFID = false;
     private Handler mHandler;
     private AlertDialog selectionDialog;
 
@@ -390,6 +390,7 @@ public class InboundFragment extends BaseFragment implements AttachmentAdapter.O
             if (isChildAttach) {
                 scannedFieldEt.append(parentSerial_AttID);
                 isChildAttach = false;
+                isSelected = false;
                 scanBtnPressed(true);
             } else {
                 scannedFieldEt.append(partNumber);
@@ -441,7 +442,7 @@ public class InboundFragment extends BaseFragment implements AttachmentAdapter.O
                 List<BarcodeMapping> mappingEquipPossibilities = getMappingEquipPossibilities();
                 if (mappingEquipPossibilities != null && mappingEquipPossibilities.size() > 0) {
                     if (mappingEquipPossibilities.size() == 1) {
-                        newItemAddCustomDialog(mappingEquipPossibilities.get(0).getPartValue(), mappingEquipPossibilities.get(0));
+                        newItemAddCustomDialog(scannedValue, mappingEquipPossibilities.get(0));
                     } else {
                         newItemAddDialogWithMappingPossibilities(mappingEquipPossibilities, scannedValue);
                     }
@@ -565,12 +566,8 @@ public class InboundFragment extends BaseFragment implements AttachmentAdapter.O
             try {
                 dialog.dismiss();
                 if (possibilityMapping != null) {
-                    // The part value is recovered by splitting the label built above on ':' and
-                    // taking the second piece. This only works while neither the supplier code nor
-                    // the part value contains a colon.
-                    String[] data = finalItems[item].toString().split(":");
-                    data[0].trim();
-                    addNewPartToLocalDatabase(data[1].trim(), primeOrAttach);
+                    // The part value is taken from the picked mapping, so a colon in it is kept.
+                    addNewPartToLocalDatabase(possibilityMapping.get(item).getPartValue(), primeOrAttach);
                 } else if (partsList != null) {
                     // Indexes localEquipmentsFromDb while the labels came from partsList. The only
                     // caller that passes partsList passes that same list, so positions match.
@@ -988,6 +985,7 @@ public class InboundFragment extends BaseFragment implements AttachmentAdapter.O
             updatePart();
         } catch (Exception e) {
             e.printStackTrace();
+            changeDialogType(SweetAlertDialog.ERROR_TYPE, getTranslatedMessage("808"));
         }
     }
 
@@ -1089,8 +1087,9 @@ public class InboundFragment extends BaseFragment implements AttachmentAdapter.O
     }
 
     /**
-     * A result of 0 or less is treated as a failed update: the counter is decremented and redrawn
-     * and an error is shown. Success clears the form and checks whether this was the last item.
+     * A result of 0 or less is treated as a failed update: the counters are reloaded from the
+     * database and redrawn and an error is shown. Success clears the form and checks whether this
+     * was the last item.
      */
     private void updatePart() {
         int result = equipViewModel.updateEquipment(scannedEquipment.getEquipmentItem());
@@ -1100,8 +1099,7 @@ public class InboundFragment extends BaseFragment implements AttachmentAdapter.O
             emptyFields();
             checkLastItem();
         } else {
-            processedCount--;
-            fillCounterEt();
+            fillCounter();
             changeDialogType(SweetAlertDialog.ERROR_TYPE, getTranslatedMessage("808"));
         }
 
@@ -1369,16 +1367,14 @@ public class InboundFragment extends BaseFragment implements AttachmentAdapter.O
                     Toast.makeText(requireContext(), getResources().getString(R.string.noPrimeFoundOnScreen), Toast.LENGTH_SHORT).show();
                 } else {
                     // The flag sends the next non-empty tag batch in handleTagData to writeRFID
-                    // instead of a lookup. Thread.sleep runs on the thread handling the menu
-                    // click, so that thread is held for the 500 ms the inventory is left running.
+                    // instead of a lookup. The stop is posted 500 ms later, so the thread handling
+                    // the menu click is not held, and it clears the flag.
                     isWritingRFID = true;
-                    try {
-                        SplashActivity.rfidHandler.performInventory();
-                        Thread.sleep(500);
+                    SplashActivity.rfidHandler.performInventory();
+                    mHandler.postDelayed(() -> {
                         SplashActivity.rfidHandler.stopInventory();
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
+                        isWritingRFID = false;
+                    }, 500);
                 }
             }
         }
