@@ -2,6 +2,7 @@ package com.torletec.mantracapp.performRequests.equipments.outbound;
 
 import android.app.Activity;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -37,9 +38,9 @@ public class OutboundAttachmentAdapter extends ListAdapter<EquipmentItem, Outbou
     private OnAttachChangeListener onAttachChangeListener;
     private EquipmentHeader equipmentHeader;
     /**
-     * Items match by serial attach ID, ignoring case. Contents compare only the listed fields, so
-     * a change to quantity or make code alone does not rebind a row. The old item's getters must
-     * not return null, or equalsIgnoreCase throws.
+     * Items match by serial attach ID, ignoring case. Contents compare only the listed fields,
+     * which include quantity, actual quantity and make code. The old item's getters used with
+     * equalsIgnoreCase must not return null, or equalsIgnoreCase throws.
      */
     private static final DiffUtil.ItemCallback<EquipmentItem> DIFF_UTIL = new DiffUtil.ItemCallback<EquipmentItem>() {
         @Override
@@ -53,7 +54,10 @@ public class OutboundAttachmentAdapter extends ListAdapter<EquipmentItem, Outbou
                     oldItem.getSequenceNumber().equalsIgnoreCase(newItem.getSequenceNumber()) &&
                     oldItem.getIDPartNo().equalsIgnoreCase(newItem.getIDPartNo()) &&
                     oldItem.getProductType().equalsIgnoreCase(newItem.getProductType()) &&
-                    oldItem.getModelCode().equalsIgnoreCase(newItem.getModelCode());
+                    oldItem.getModelCode().equalsIgnoreCase(newItem.getModelCode()) &&
+                    oldItem.getQuantity() == newItem.getQuantity() &&
+                    oldItem.getActQuantity() == newItem.getActQuantity() &&
+                    TextUtils.equals(oldItem.getMakeCode(), newItem.getMakeCode());
         }
     };
 
@@ -235,6 +239,8 @@ public class OutboundAttachmentAdapter extends ListAdapter<EquipmentItem, Outbou
         }
 
         private void printAttachBtnClicked() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             // Prints the item at the holder's current adapter position with the header's
             // transaction type. The printer's callback message is ignored.
             PrinterConnectionClass printerConnectionClass = new PrinterConnectionClass(context, message -> {
@@ -249,6 +255,8 @@ public class OutboundAttachmentAdapter extends ListAdapter<EquipmentItem, Outbou
         }
 
         private void scannerScanned() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             // The position and item are read at click time, not at bind time. The text is passed
             // before the field is cleared.
             onAttachChangeListener.onScanAttachmentClicked(
