@@ -218,7 +218,8 @@ public class OutboundFragment extends BaseFragment implements OutboundAttachment
     private String parentSerial_AttID = "";
     private AppPreference appPreference;
     private Handler mHandler;
-    private boolean isWritingRFID;
+    private volatile boolean isWritingRFID;
+    private boolean processedCountIncreased;
     private LinearLayoutManager attachmentsLayoutManager;
     private EquipViewModel equipViewModel;
     private OutboundAttachmentAdapter attachmentAdapter;
@@ -441,8 +442,10 @@ public class OutboundFragment extends BaseFragment implements OutboundAttachment
             // The second sort uses EquipmentItem's own compareTo in reverse. List.sort is stable,
             // so the processed-first order from getSortedItemsPerProcessed only survives among
             // items that compare equal.
-            scannedEquipment.setEquipmentItemList(getSortedItemsPerProcessed(scannedEquipment.getEquipmentItemList()));
-            scannedEquipment.getEquipmentItemList().sort(Collections.reverseOrder());
+            if (scannedEquipment != null) {
+                scannedEquipment.setEquipmentItemList(getSortedItemsPerProcessed(scannedEquipment.getEquipmentItemList()));
+                scannedEquipment.getEquipmentItemList().sort(Collections.reverseOrder());
+            }
         } else {
             // All items are processed. In edit mode the first item with a discrepancy is reopened
             // and scanned automatically. get(0) needs at least one item that is flagged or whose
@@ -1167,6 +1170,9 @@ public class OutboundFragment extends BaseFragment implements OutboundAttachment
                                 return;
                             }
                         }
+                    } catch (NumberFormatException nfe) {
+                        changeDialogType(1, getTranslatedMessage("810"));
+                        return;
                     } catch (Exception xx) {
                     }
 
@@ -1216,7 +1222,8 @@ public class OutboundFragment extends BaseFragment implements OutboundAttachment
      * does not count it twice. A processed value of 2 is kept as it is; any other value becomes 1.
      */
     private void setProcessedCount() {
-        if (scannedEquipment.getEquipmentItem().getProcessed() == 0) {
+        processedCountIncreased = scannedEquipment.getEquipmentItem().getProcessed() == 0;
+        if (processedCountIncreased) {
             processedCount++;
             fillCounterEt();
         }
@@ -1309,7 +1316,8 @@ public class OutboundFragment extends BaseFragment implements OutboundAttachment
     /**
      * After a successful update the preselection flags and partNumber are cleared, so
      * requestInitialization loads the next item instead of scanning the same one again. When no
-     * row is updated, the displayed counter is stepped back by one and an error is shown.
+     * row is updated, the displayed counter is stepped back by one if this save raised it, and an
+     * error is shown.
      */
     private void updatePart() {
         int rowsUpdated = equipViewModel.updateEquipment(scannedEquipment.getEquipmentItem());
@@ -1322,7 +1330,9 @@ public class OutboundFragment extends BaseFragment implements OutboundAttachment
             isChildAttach = false;
             checkLastItem();
         } else {
-            processedCount--;
+            if (processedCountIncreased) {
+                processedCount--;
+            }
             fillCounterEt();
             changeDialogType(1, getTranslatedMessage("808"));
         }
@@ -1460,8 +1470,8 @@ public class OutboundFragment extends BaseFragment implements OutboundAttachment
 
     /**
      * Writing is allowed only while a prime is displayed. isWritingRFID makes the next tag batch
-     * get written to the shown serial instead of being treated as a scan. The calling thread waits
-     * the 500 ms inventory window.
+     * get written to the shown serial instead of being treated as a scan. The inventory is stopped
+     * 500 ms later by a posted task, which also clears the flag.
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
@@ -1469,13 +1479,11 @@ public class OutboundFragment extends BaseFragment implements OutboundAttachment
             if (("P".equalsIgnoreCase(lineType) || "PA".equalsIgnoreCase(lineType))
                     && scannedEquipment != null) {
                 isWritingRFID = true;
-                try {
-                    SplashActivity.rfidHandler.performInventory();
-                    Thread.sleep(500);
+                SplashActivity.rfidHandler.performInventory();
+                mHandler.postDelayed(() -> {
                     SplashActivity.rfidHandler.stopInventory();
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                    isWritingRFID = false;
+                }, 500);
             } else {
                 Toast.makeText(requireContext(), getResources().getString(R.string.noPrimeFoundOnScreen), Toast.LENGTH_SHORT).show();
             }
