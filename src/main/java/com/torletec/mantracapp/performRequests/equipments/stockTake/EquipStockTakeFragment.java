@@ -95,6 +95,7 @@ public class EquipStockTakeFragment extends BaseFragment implements RFIDHandler.
     private Handler mHandler;
     private boolean isSelected;
     private AlertDialog selectionDialog;
+    private boolean processedCountBumped;
 
     /**
      * Arguments are stored under param1 to param8 in this order and read back in onCreate.
@@ -558,14 +559,8 @@ public class EquipStockTakeFragment extends BaseFragment implements RFIDHandler.
             try {
                 dialog.dismiss();
                 if (barcodePossibilities != null) {
-                    String strCharSequence = finalCharSequenceToDisplay[item].toString();
-                    // The shown text is split on every ':', so the part value is the text between
-                    // the first and second colon. A colon inside the supplier code or part value
-                    // shifts the pieces.
-                    String[] supCodePartValue = strCharSequence.split(":");
-                    String supplierCode = supCodePartValue[0].trim();
-                    String partValue = supCodePartValue[1].trim();
-                    addNewPartToLocalDatabase(partValue);
+                    // The part value is taken from the picked mapping, so a colon in it is kept.
+                    addNewPartToLocalDatabase(barcodePossibilities.get(item).getPartValue());
                 } else if (localEquipments != null) {
                     // This indexes the field rather than the parameter. Both callers pass that
                     // same field, so the positions line up.
@@ -593,7 +588,7 @@ public class EquipStockTakeFragment extends BaseFragment implements RFIDHandler.
 
     private void newItemAddDialogWithMappingPossibilities(List<BarcodeMapping> list) {
         closeDialog();
-        openDialog(SweetAlertDialog.ERROR_TYPE, getTranslatedMessage("802"));
+        openDialog(SweetAlertDialog.WARNING_TYPE, getTranslatedMessage("802"));
         pDialog.setConfirmButton(requireContext().getResources().getString(R.string.ok), (sweetAlertDialog) -> showSupplierSelectionDialog(list, null));
         pDialog.setCancelButton(requireContext().getResources().getString(R.string.dialog_cancel), (sweetAlertDialog) -> {
             closeDialog();
@@ -727,13 +722,15 @@ public class EquipStockTakeFragment extends BaseFragment implements RFIDHandler.
 
     private void processItem() {
         try {
-            // The processed flag and counter change before the quantity is computed and the row is
-            // written. updatePart steps processedCount back by one when the write changes no row.
-            setProcessedCount();
+            // The quantity is computed before the processed flag and counter change and the row is
+            // written. updatePart steps processedCount back by one when the write changes no row
+            // and this item had added one.
             processCalculatedQty();
+            setProcessedCount();
             updatePart();
         } catch (Exception throwable) {
             throwable.printStackTrace();
+            closeDialog();
         }
     }
 
@@ -742,7 +739,8 @@ public class EquipStockTakeFragment extends BaseFragment implements RFIDHandler.
      * that value; every other row becomes 1.
      */
     private void setProcessedCount() {
-        if (scannedEquipment.getEquipmentItem().getProcessed() == 0)
+        processedCountBumped = scannedEquipment.getEquipmentItem().getProcessed() == 0;
+        if (processedCountBumped)
             processedCount++;
         if (scannedEquipment.getEquipmentItem().getProcessed() != 2)
             scannedEquipment.getEquipmentItem().setProcessed(1);
@@ -776,7 +774,8 @@ public class EquipStockTakeFragment extends BaseFragment implements RFIDHandler.
             checkLastItem(false);
         } else {
             // Runs when the update changes no row, so the counter no longer includes this item.
-            processedCount--;
+            if (processedCountBumped)
+                processedCount--;
             changeDialogType(SweetAlertDialog.ERROR_TYPE, getTranslatedMessage("808"));
         }
     }
