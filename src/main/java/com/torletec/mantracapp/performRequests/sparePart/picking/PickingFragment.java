@@ -70,10 +70,9 @@ public class PickingFragment extends BaseFragment {
     private AppPreference appPreference;
 
     /**
-     * Static and reassigned in init for every new view, so it always points at the model of the
-     * latest instance.
+     * Each instance holds its own model, reassigned in init for every new view.
      */
-    private static PartViewModel partViewModel;
+    private PartViewModel partViewModel;
     /**
      * processedCount counts items moved out of processed 0 and is reloaded from the database by
      * fillCounter; updatePart bumps it and rolls it back on a failed save.
@@ -341,7 +340,7 @@ public class PickingFragment extends BaseFragment {
                         closeDialog();
                     } else {
                         // Message "321" is used when it has a translation, otherwise "816".
-                        changeDialogType(3, getTranslatedMessage(getTranslatedMessage("321").isEmpty() ? "816" : "321"));
+                        changeDialogType(3, getTranslatedMessage(Global.TRANSLATION_MESSAGES_LIST == null || Global.TRANSLATION_MESSAGES_LIST.stream().noneMatch(translationMessages -> "321".equals(translationMessages.getCode())) ? "816" : "321"));
                         scannedPartEt.getText().clear();
                     }
                 } else {
@@ -469,13 +468,15 @@ public class PickingFragment extends BaseFragment {
             updatePart();
         } catch (Exception e) {
             e.printStackTrace();
+            changeDialogType(3, getTranslatedMessage("327"));
         }
     }
 
     private void updatePart() {
         // Only an item still at processed 0 adds to the counter, so picking the same item twice
         // counts it once.
-        if (shownPart.getItem().getProcessed() == 0) {
+        int previousProcessed = shownPart.getItem().getProcessed();
+        if (previousProcessed == 0) {
             processedCount++;
             fillCounterEt();
         }
@@ -490,9 +491,12 @@ public class PickingFragment extends BaseFragment {
             emptyFields();
             checkLastItem(false);
         } else {
-            // The save failed, so the count added above is taken back.
-            processedCount--;
-            fillCounterEt();
+            // The save failed, so the count added above is taken back and the flag restored.
+            shownPart.getItem().setProcessed(previousProcessed);
+            if (previousProcessed == 0) {
+                processedCount--;
+                fillCounterEt();
+            }
             changeDialogType(1, getTranslatedMessage("343"));
         }
     }
