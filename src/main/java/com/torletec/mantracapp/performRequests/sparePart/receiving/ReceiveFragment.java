@@ -44,7 +44,6 @@ import com.google.common.collect.Multimap;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 public class ReceiveFragment extends BaseFragment {
     private static final String ARG_SHIP_NO = "secondLevelData";
@@ -67,7 +66,7 @@ public class ReceiveFragment extends BaseFragment {
     private TextView partDescTv, stkQtyTv, binningZoneTv, custQtyTv, shipQtyTv, actCustQtyTv, actStkQtyTv, title2Tv,
             totalCountTv, countTv,scannedQtyTvValue,title1Tv,caseNumberTv;
     private String secondLevelType, mobTransactionType,partNo,supplier,headerSupplier,thirdLevelData,secondLevelData;
-    private static PartViewModel partViewModel;
+    private PartViewModel partViewModel;
     private TableRow shipQtyRow, moveIndexRow, partRow, customerQtyRow, marginRow, binRow, sktRow,nextRow;
 
     public ReceiveFragment() {
@@ -427,7 +426,7 @@ public class ReceiveFragment extends BaseFragment {
             scannedPartEt.setText(scannedPartBarcode);
             supplierEt.setText(supplier);
             scanPartPressed();
-        } else changeDialogType(5, getTranslatedMessage("343"));
+        } else changeDialogType(1, getTranslatedMessage("343"));
     }
 
     private void initializeToolBar(View v) {
@@ -594,13 +593,10 @@ public class ReceiveFragment extends BaseFragment {
         final CharSequence[] supplierPartsArray;
         if(supplierPartListMap!=null){
             List<String> supplierPartsList = new ArrayList<>();
-            // Each supplier gives one line. When a supplier maps to several parts, the line holds
-            // the last of them in iteration order.
-            supplierPartListMap.asMap().forEach((key, values) -> {
-                AtomicReference<String> supplierPart = new AtomicReference<>();
-                values.forEach(value -> supplierPart.set(key+" : "+value));
-                supplierPartsList.add(supplierPart.get());
-            });
+            // Each supplier and part pair gives one line, so a supplier that maps to several
+            // parts gives one line per part.
+            supplierPartListMap.asMap().forEach((key, values) ->
+                values.forEach(value -> supplierPartsList.add(key+" : "+value)));
             supplierPartsArray = supplierPartsList.toArray(new CharSequence[supplierPartsList.size()]);
         }else if(partsFromDB!=null){
             supplierPartsArray = new CharSequence[partsFromDB.size()];
@@ -617,9 +613,9 @@ public class ReceiveFragment extends BaseFragment {
                 try {
                     dialog.dismiss();
                     if(supplierPartListMap!=null){
-                        // The supplier and part are taken from the first two ':'-separated pieces,
-                        // with spaces trimmed.
-                        String supAndPart[] = supplierPartsArray[position].toString().split(":");
+                        // The supplier is taken from before the first ':' and the part from after
+                        // it, with spaces trimmed.
+                        String supAndPart[] = supplierPartsArray[position].toString().split(":", 2);
                         fillSupplierAndPart(supAndPart[0].trim(),supAndPart[1].trim());
                         addQtyDialog();
                     } else if(partsFromDB!=null) processItem(partsFromDB.get(position));
@@ -783,7 +779,8 @@ public class ReceiveFragment extends BaseFragment {
 
                 // The counter moves only the first time a part is processed (state 0). Re-scanning
                 // a part that is already processed does not count it twice.
-                if(part.getItem().getProcessed()==0){
+                boolean firstTime = part.getItem().getProcessed()==0;
+                if(firstTime){
                     processedCount++;
                     fillCounterEt();
                 }
@@ -801,10 +798,12 @@ public class ReceiveFragment extends BaseFragment {
                         showCustomerDataDialog(part);
                     } else checkLastPart(part);
                 } else {
-                    // No row was updated, so the counter is stepped back and the new value is
-                    // shown again.
-                    processedCount--;
-                    fillCounterEt();
+                    // No row was updated, so a counter step made above is undone and the new
+                    // value is shown again.
+                    if(firstTime) {
+                        processedCount--;
+                        fillCounterEt();
+                    }
                     changeDialogType(1, getTranslatedMessage("343"));
                 }
                 // Runs whether the update succeeded or not, and while any dialog opened above is
@@ -885,9 +884,8 @@ public class ReceiveFragment extends BaseFragment {
 
         TextView title3Tv = dialog.findViewById(R.id.custDataTitle3Tv);
         TextView title3ValueTv = dialog.findViewById(R.id.custDataTitle3ValueTv);
-        // The part number passed in the arguments wins when present. Otherwise the loaded item's
-        // own part number is shown.
-        title3ValueTv.setText(partNo != null && !partNo.isEmpty() ? partNo : part.getItem().getPartNo());
+        // The loaded item's own part number is shown.
+        title3ValueTv.setText(part.getItem().getPartNo());
 
         actStkQtyValue.setText(String.valueOf(part.getItem().getActStockQty()));
 
