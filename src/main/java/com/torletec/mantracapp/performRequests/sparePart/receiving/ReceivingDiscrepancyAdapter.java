@@ -42,7 +42,8 @@ public class ReceivingDiscrepancyAdapter extends ListAdapter<Item, RecyclerView.
 
     /**
      * Parts are identified by part number alone, so two entries with the same part number count as
-     * the same row. Contents count as changed when the actual, customer or stock quantity differs.
+     * the same row. Contents count as changed when the actual, customer or stock quantity or the
+     * processed state differs.
      */
     private static final DiffUtil.ItemCallback<Item> DIFF_CALLBACK = new DiffUtil.ItemCallback<Item>() {
         @Override
@@ -54,7 +55,8 @@ public class ReceivingDiscrepancyAdapter extends ListAdapter<Item, RecyclerView.
         public boolean areContentsTheSame(@NonNull Item oldItem, @NonNull Item newItem) {
             return oldItem.getPartNo().equals(newItem.getPartNo()) && oldItem.getActQty() == newItem.getActQty() &&
                     oldItem.getActCustomerQty() == newItem.getActCustomerQty() &&
-                    oldItem.getActStockQty() == newItem.getActStockQty();
+                    oldItem.getActStockQty() == newItem.getActStockQty() &&
+                    oldItem.getProcessed() == newItem.getProcessed();
         }
     };
 
@@ -216,7 +218,7 @@ public class ReceivingDiscrepancyAdapter extends ListAdapter<Item, RecyclerView.
             // position - 1 when the click happens, so it follows the row after list changes, and
             // is sent with the request-level values from itemHeader.
             itemView.setOnClickListener(v -> {
-                if (getAdapterPosition() != 0) {
+                if (getAdapterPosition() > 0) {
                     itemClickListener.itemClicked(itemHeader.getID1(), itemHeader.getID2(),
                             getItem(getAdapterPosition() - 1).getPartNo(),
                             itemHeader.getHdTransactionType(),
