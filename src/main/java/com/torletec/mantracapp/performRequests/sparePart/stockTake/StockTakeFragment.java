@@ -94,7 +94,7 @@ public class StockTakeFragment extends BaseFragment {
     private TextView totalCountTv;
 
     //------------------------------------------ Downloaded Data Objects-----------------------------------------------
-    private static PartViewModel partViewModel;
+    private PartViewModel partViewModel;
     private DownloadParts shownPart;
     private static int processedCount;
     private static int totalCount;
@@ -444,6 +444,8 @@ public class StockTakeFragment extends BaseFragment {
                     } else {
                         showSupplierSelectionDialog(null, items);
                     }
+                } else {
+                    checkNoMappingFoundData();
                 }
             }
         } else {
@@ -579,9 +581,9 @@ public class StockTakeFragment extends BaseFragment {
                 dialog.dismiss();
                 if (parts != null) {
                     String supplierName = finalItems[which].toString();
-                    // Entries are built as "supplier : part", so splitting on ':' and trimming
-                    // recovers the supplier and the part number.
-                    String[] supplier = supplierName.split(":");
+                    // Entries are built as "supplier : part", so splitting on the first ':' and
+                    // trimming recovers the supplier and the part number.
+                    String[] supplier = supplierName.split(":", 2);
                     String supply = supplier[0].trim();
                     String partNo = supplier[1].trim();
 
@@ -882,6 +884,7 @@ public class StockTakeFragment extends BaseFragment {
 
     private void processItem() {
         try {
+            int typedQty = Integer.parseInt(actReqQtyEt.getText().toString());
             // Only items still at processed 0 raise the counter, so counting an item a second time
             // does not count it twice.
             if (shownPart.getItem().getProcessed() == 0) { // Count only when it's not processed
@@ -896,7 +899,7 @@ public class StockTakeFragment extends BaseFragment {
             // The typed quantity is added to the quantity already counted, so counting the same
             // item again accumulates. For example, a stored actual quantity of 3 plus a typed 2
             // saves 5, and the discrepancy clears only if the required quantity is also 5.
-            int qty = Integer.parseInt(actReqQtyEt.getText().toString()) + shownPart.getItem().getActQty();
+            int qty = typedQty + shownPart.getItem().getActQty();
 
             if (qty == shownPart.getItem().getQuantity()) {
                 shownPart.getItem().setDiscrepancy(false);
@@ -908,6 +911,8 @@ public class StockTakeFragment extends BaseFragment {
             updatePart();
         } catch (Exception e) {
             e.printStackTrace();
+            fillCounter();
+            changeDialogType(1, getTranslatedMessage("343"));
         }
     }
 
@@ -935,8 +940,7 @@ public class StockTakeFragment extends BaseFragment {
                 prepareScreenValues(shownPart, isPartSelected);
             }
         } else {
-            processedCount--;
-            fillCounterEt();
+            fillCounter();
             changeDialogType(1, getTranslatedMessage("343"));
         }
     }
@@ -960,7 +964,7 @@ public class StockTakeFragment extends BaseFragment {
                 dialog.dismiss();
                 if (parts != null) {
                     String supplierName = finalItems[which].toString();
-                    String[] supplier = supplierName.split(":");
+                    String[] supplier = supplierName.split(":", 2);
                     String supply = supplier[0].trim();
                     String partNo = supplier[1].trim();
                     showHidePartDescriptions(View.INVISIBLE);
