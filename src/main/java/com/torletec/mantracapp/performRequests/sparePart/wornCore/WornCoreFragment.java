@@ -62,9 +62,10 @@ public class WornCoreFragment extends BaseFragment {
 
     private TableRow binLocRow, partNumberRow, partDescRow, caseRow, qtyRow, nextRow;
 
-    private static PartViewModel partViewModel;
+    private PartViewModel partViewModel;
     private static int totalCount;
     private static int processedCount;
+    private boolean countedOnSave;
 
     private TextView binLoc1Tv, binLoc2Tv, headerTypeTv, headerTypeNumberTv, partTv, partDescTv, reqQtyTv, userCodeTv, branchCodeTv, totalCountTv, countTv, supplierTv;
     private EditText scannedCoreEt, scannedCaseEt, actReqQtyEt;
@@ -523,7 +524,8 @@ public class WornCoreFragment extends BaseFragment {
 
         // Only the first save of a part raises the processed count, so saving an already processed
         // part again does not count it twice.
-        if (scannedPart.getItem().getProcessed() == 0) {
+        countedOnSave = scannedPart.getItem().getProcessed() == 0;
+        if (countedOnSave) {
             processedCount++;
             fillCounterEt();
         }
@@ -536,13 +538,15 @@ public class WornCoreFragment extends BaseFragment {
     }
 
     private void updatePart() {
-        // When the update fails, the counter is decremented and an error is shown. The fields are
-        // cleared whether or not the update succeeded.
+        // When the update fails, the counter is decremented if this save raised it, and an error is
+        // shown. The fields are cleared whether or not the update succeeded.
         if (partViewModel.updatePart(scannedPart.getItem()) > 0) {
             checkLastPart();
         } else {
-            --processedCount;
-            fillCounterEt();
+            if (countedOnSave) {
+                --processedCount;
+                fillCounterEt();
+            }
             changeDialogType(SweetAlertDialog.ERROR_TYPE, getTranslatedMessage("343"));
         }
 
@@ -553,7 +557,7 @@ public class WornCoreFragment extends BaseFragment {
         return TextUtils.isEmpty(scannedCoreEt.getText().toString())
                 || TextUtils.isEmpty(supplierTv.getText().toString())
                 || TextUtils.isEmpty(partTv.getText().toString())
-                || TextUtils.isEmpty(scannedCoreEt.getText().toString())
+                || TextUtils.isEmpty(scannedCaseEt.getText().toString())
                 || TextUtils.isEmpty(actReqQtyEt.getText().toString());
     }
 
