@@ -92,7 +92,7 @@ public class AppPreference {
 
 
     public void clearLoginCredentials() {
-        sharedPreferences.edit().remove("prefName").remove("prefPass").apply();
+        sharedPreferences.edit().remove("prefName").remove("prefPass").remove("prefBarcodeKey").apply();
     }
 
     public void saveUserInfo(UserInfo userInfo) {
