@@ -78,6 +78,7 @@ public class BaseActivity extends AppCompatActivity {
                         do {
                         } while (!rfidHandler.isConnected());
                     } catch (Exception e) {
+                        Log.e("BaseActivity", "RFID handler initialisation failed", e);
                     }
                 }
             }.start();
@@ -138,7 +139,7 @@ public class BaseActivity extends AppCompatActivity {
 
     public void goToLoginActivity() {
         startActivity(new Intent(getBaseContext(), LoginActivity.class));
-        if (rfidHandler.isConnected())
+        if (rfidHandler != null && rfidHandler.isConnected())
             Toast.makeText(this, getResources().getString(R.string.readerConnected), Toast.LENGTH_LONG).show();
         else
             Toast.makeText(this, getResources().getString(R.string.readerConnectionFailed), Toast.LENGTH_LONG).show();
@@ -245,10 +246,10 @@ public class BaseActivity extends AppCompatActivity {
             if (downloadedParts.size() > 0) {
                 partViewModel.uploadRequests(downloadedParts)
                         .observe(BaseActivity.this, serviceResponse -> {
-                                    if (serviceResponse.getResponse().getCode().startsWith("1"))
+                                    if (serviceResponse.getResponse() != null && serviceResponse.getResponse().getCode().startsWith("1"))
                                         logout();
                                     else {
-                                        if (serviceResponse.getResponse().getCode().equals("99")) {
+                                        if (serviceResponse.getResponse() != null && serviceResponse.getResponse().getCode().equals("99")) {
                                             appendLog("Trying To Upload Request");
                                         }
                                         openDialog(SweetAlertDialog.ERROR_TYPE, serviceResponse.getResponse() != null && !TextUtils.isEmpty(serviceResponse.getResponse().getMessage()) ?
@@ -274,10 +275,10 @@ public class BaseActivity extends AppCompatActivity {
             if (equipments.size() > 0) {
                 equipViewModel.uploadRequests(equipments)
                         .observe(BaseActivity.this, serviceResponse -> {
-                                    if (serviceResponse.getResponse().getCode().startsWith("1"))
+                                    if (serviceResponse.getResponse() != null && serviceResponse.getResponse().getCode().startsWith("1"))
                                         logout();
                                     else {
-                                        if (serviceResponse.getResponse().getCode().equals("99")) {
+                                        if (serviceResponse.getResponse() != null && serviceResponse.getResponse().getCode().equals("99")) {
                                             appendLog("Trying To Upload Request");
                                         }
                                         openDialog(SweetAlertDialog.ERROR_TYPE, serviceResponse.getResponse() != null && !TextUtils.isEmpty(serviceResponse.getResponse().getMessage()) ?
@@ -316,12 +317,10 @@ public class BaseActivity extends AppCompatActivity {
                             if (deletedRecords != -1) {
                                 appPreferences.clearAllLocalData();
                                 closeDialog();
+                                returnToLoginScreen();
                             } else {
                                 changeDialogType(SweetAlertDialog.ERROR_TYPE, getResources().getString(R.string.failedToUpload));
                             }
-                            appPreferences.clearAllLocalData();
-                            closeDialog();
-                            returnToLoginScreen();
                         } else {
                             if (logoutResponse != null && logoutResponse.getCode().equals("99")) {
                                 appendLog("Trying To Logout");
