@@ -182,7 +182,7 @@ public abstract class BaseFragment extends Fragment {
                 getCountNotProcessedBinningParts(
                         parentNumber,secondLevelType,mobTransactionType, branchCodeTo, rebin, headerSupplier);
         if(notProcessedParts > 0){
-            changeDialogType(WARNING_TYPE, getTranslatedMessage("320").isEmpty() ? getResources().getString(R.string.mustScanAllParts) : getTranslatedMessage("320"));
+            changeDialogType(WARNING_TYPE, Global.TRANSLATION_MESSAGES_LIST == null || Global.TRANSLATION_MESSAGES_LIST.stream().noneMatch(translationMessages -> "320".equals(translationMessages.getCode())) ? getResources().getString(R.string.mustScanAllParts) : getTranslatedMessage("320"));
         }else{
             // The header is marked completed before the user confirms, so cancelling still leaves
             // it completed locally.
