@@ -24,8 +24,8 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Static, so every instance shares one connection; a connect() from any instance replaces the one
- * another instance may still be writing to.
+ * Static, so every instance shares one connection; prints run one at a time on the class lock, so
+ * a connect() does not replace the one another print is still writing to.
  */
 public class PrinterConnectionClass {
     private static Connection printerConnection;
@@ -232,7 +232,7 @@ public class PrinterConnectionClass {
 
     /**
      * Each call starts its own thread and its own connection. Because the connection field is
-     * static, two overlapping prints share and replace it.
+     * static, prints are run one at a time.
      */
     public void print(DownloadParts workOrder, String number, List<InquiredList> requestList, EquipmentItem selectedItem, List<EquipmentItem> equipmentItemList, boolean fromTicketing) {
 
@@ -242,19 +242,21 @@ public class PrinterConnectionClass {
             // thread's Looper, such as a Handler, needs one.
             Looper.prepare();
 
-            printRequest(workOrder, number, requestList, selectedItem, equipmentItemList, fromTicketing);
+            synchronized (PrinterConnectionClass.class) {
+                printRequest(workOrder, number, requestList, selectedItem, equipmentItemList, fromTicketing);
+            }
 
-            // Blocks this thread until its Looper is quit, so the next line runs only after that.
+            // Quits once the messages already queued are handled, so loop() below returns.
+            Objects.requireNonNull(Looper.myLooper()).quitSafely();
+
             Looper.loop();
-
-            Objects.requireNonNull(Looper.myLooper()).quit();
 
         }).start();
     }
 
     /**
      * The callback runs on the UI thread with the success text or the unable-to-connect text, so it
-     * may show dialogs. After a ConnectionException while sending, it is not called at all.
+     * may show dialogs. After a ConnectionException while sending, it gets the unable-to-connect text.
      */
     private void printRequest(DownloadParts workOrder, String number, List<InquiredList> requestList, EquipmentItem selectedItem, List<EquipmentItem> equipmentItemList, boolean fromTicketing) {
         printer = connect();
@@ -336,6 +338,8 @@ public class PrinterConnectionClass {
             mContext.runOnUiThread(() -> finishedPrinting.finishedPrinting(mContext.getResources().getString(R.string.success)));
         } catch (ConnectionException e) {
             setStatus(e.getMessage(), Color.RED);
+            isFinished = true;
+            mContext.runOnUiThread(() -> finishedPrinting.finishedPrinting(mContext.getResources().getString(R.string.unableToConnect)));
         } finally {
             disconnect();
         }
