@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.ContextMenu;
 import android.view.LayoutInflater;
@@ -162,7 +163,7 @@ public class WorkListActivity
      * One-shot flag. It is set when a prime item is chosen for writing and cleared by the first
      * non-empty tag read, so later reads in the same inventory do not write again.
      */
-    private boolean isWritingRFID = false;
+    private volatile boolean isWritingRFID = false;
     private String RFIDSerial = "";
 
     private EquipViewModel equipViewModel;
@@ -247,6 +248,8 @@ public class WorkListActivity
             setCount(this, String.valueOf(getCompletedPartsCount()), defaultMenu);
         }
         if (Global.AUTO_REFRESH) {
+            if (timer != null)
+                timer.cancel();
             timer = new Timer();
             timer.scheduleAtFixedRate(new TimerTask() {
                 @Override
@@ -894,7 +897,7 @@ public class WorkListActivity
         // class for this activity.
         PartViewModel partViewModel = ViewModelProviders.of(this).get(PartViewModel.class);
         partViewModel.uploadRequests(partList).observe(this, downloadParts -> {
-            if (downloadParts.getResponse().getCode().startsWith("1")) {
+            if (downloadParts.getResponse() != null && downloadParts.getResponse().getCode().startsWith("1")) {
                 long idx = partViewModel.deleteAllCompletedItems();
                 if (idx != -1) {
                     uploadChangeLocData();
@@ -980,7 +983,7 @@ public class WorkListActivity
         openDialog(5, getResources().getString(R.string.uploadingPart));
         EquipViewModel equipViewModel = ViewModelProviders.of(this).get(EquipViewModel.class);
         equipViewModel.uploadRequests(equipList).observe(this, downloadEquipment -> {
-            if (downloadEquipment.getResponse().getCode().startsWith("1")) {
+            if (downloadEquipment.getResponse() != null && downloadEquipment.getResponse().getCode().startsWith("1")) {
                 long idx = equipViewModel.deleteAllIEquipments();
 
                 if (idx != -1) {
@@ -989,7 +992,7 @@ public class WorkListActivity
                     changeDialogType(1, getResources().getString(R.string.failedToUpload));
                 }
             } else {
-                if (downloadEquipment.getResponse().getCode().equals("99")) {
+                if (downloadEquipment.getResponse() != null && downloadEquipment.getResponse().getCode().equals("99")) {
                     appendLog("Trying To Upload Request");
                 }
                 changeDialogType(1, (downloadEquipment.getResponse() != null && !TextUtils.isEmpty(downloadEquipment.getResponse().getMessage())) ? downloadEquipment.getResponse().getMessage() : getResources().getString(R.string.failedToUpload));
@@ -1852,16 +1855,14 @@ public class WorkListActivity
                                 // handleTagData checks them as soon as tags arrive.
                                 isWritingRFID = true;
                                 RFIDSerial = primaryCode;
-                                try {
-                                    // Inventory runs for 500 ms and then stops. A tag seen in that
-                                    // window is passed to writeRFID together with RFIDSerial.
-                                    rfidHandler.performInventory();
-                                    // Stop performInventory after half a second
-                                    Thread.sleep(500);
+                                // Inventory runs for 500 ms and then stops. A tag seen in that
+                                // window is passed to writeRFID together with RFIDSerial.
+                                rfidHandler.performInventory();
+                                // The stop is posted with a delay so the UI thread is not held.
+                                new Handler(Looper.getMainLooper()).postDelayed(() -> {
                                     rfidHandler.stopInventory();
-                                } catch (InterruptedException e) {
-                                    e.printStackTrace();
-                                }
+                                    isWritingRFID = false;
+                                }, 500);
                             }
                         }, true);
                         adapter.submitList(downloadEquipment.getData());
