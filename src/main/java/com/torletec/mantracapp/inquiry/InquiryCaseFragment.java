@@ -135,7 +135,7 @@ public class InquiryCaseFragment extends BaseFragment {
         // the full scan.
         String finalCaseNumber = caseNumber;
         partViewModel.inquiryCase(new InquiryPayload(Global.USER_INFO.getUserId(), caseNumber, Global.USER_INFO.getBranch(), 0)).observe(this, inquiryResponseResponse -> {
-            if (inquiryResponseResponse != null && inquiryResponseResponse.getResponse().getCode().startsWith("1")) {
+            if (inquiryResponseResponse != null && inquiryResponseResponse.getResponse() != null && inquiryResponseResponse.getResponse().getCode().startsWith("1")) {
                 if (inquiryResponseResponse.getData().size() > 0) {
                     closeDialog();
                     // 0 is View.VISIBLE, so this shows the value row and the list.
@@ -147,7 +147,7 @@ public class InquiryCaseFragment extends BaseFragment {
                     emptyFields();
                 }
             } else {
-                if (inquiryResponseResponse != null && inquiryResponseResponse.getResponse().getCode().equals("99"))
+                if (inquiryResponseResponse != null && inquiryResponseResponse.getResponse() != null && inquiryResponseResponse.getResponse().getCode().equals("99"))
                     appendLog("Trying To Inquiry Case");
                 emptyFields();
                 changeDialogType(1, inquiryResponseResponse != null && inquiryResponseResponse.getResponse() != null ? inquiryResponseResponse.getResponse().getMessage() : getResources().getString(R.string.inquiringFailed));
