@@ -142,10 +142,13 @@ public class OfflineListCasesAdapter extends ListAdapter<DownloadParts, Recycler
             // The position is read when the click happens, not when the holder is built, so a
             // recycled holder reports its current item. Header holders get no listener, so
             // position 0 never reaches this.
-            itemView.setOnClickListener(v -> itemClickListener.listItemClick(parentId, transactionType,
+            itemView.setOnClickListener(v -> {
+                if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                    itemClickListener.listItemClick(parentId, transactionType,
                     //as the headers here is counted as a full item in the downloadPartsList, so I decrements the position by 1
                     //to get the data of the item from the DS
-                    getItem(getAdapterPosition() - 1).getItemHeader().getID2(), mobTransactionType, branchCodeTo, reBin));
+                    getItem(getAdapterPosition() - 1).getItemHeader().getID2(), mobTransactionType, branchCodeTo, reBin);
+            });
         }
     }
 

@@ -214,7 +214,7 @@ public class OutboundDiscrepancyAdapter extends ListAdapter<EquipmentItem, Recyc
             // The adapter position includes the header, so the list item is at position - 1.
             // Position 0 is the header and must not reach getItem.
             itemView.setOnClickListener(v -> {
-                if (getAdapterPosition() != 0) {
+                if (getAdapterPosition() > 0) {
                     // The parent part number is read back from the bound view, and the parent
                     // serial from the field set in onBindViewHolder, so both match the row
                     // currently bound to this holder.

@@ -332,6 +332,8 @@ public class BinningDiscrepancyAdapter extends ListAdapter<Item, RecyclerView.Vi
             // holder therefore reports the item it currently shows, not the one it was created
             // for. The minus one is the same header offset used in onBindViewHolder.
             view.setOnClickListener(v -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                    return;
                 // Arguments follow the order of ItemClickListener.itemClicked. They mix
                 // transaction-wide values from itemHeader with per-row values from the clicked
                 // Item, so reordering either side silently swaps fields.
@@ -417,6 +419,8 @@ public class BinningDiscrepancyAdapter extends ListAdapter<Item, RecyclerView.Vi
             }
 
             view.setOnClickListener(v -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                    return;
                 BinningDiscrepancyAdapter.this.itemClickListener.itemClicked(itemHeader.getID1(),
                         itemHeader.getID2(),
                         getItem(getAdapterPosition() - 1).getPartNo(),
@@ -503,6 +507,8 @@ public class BinningDiscrepancyAdapter extends ListAdapter<Item, RecyclerView.Vi
             }
 
             view.setOnClickListener(v -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                    return;
                 BinningDiscrepancyAdapter.this.itemClickListener.itemClicked(itemHeader.getID1(),
                         itemHeader.getID2(),
                         getItem(getAdapterPosition() - 1).getPartNo(),
