@@ -86,7 +86,7 @@ public class BinningFragment extends BaseFragment {
 
     private static int processedCount, totalCount;
     private static DownloadParts scannedPart;
-    private static PartViewModel partViewModel;
+    private PartViewModel partViewModel;
 
     private boolean isPartSelected;
     private DownloadParts printingPart;
@@ -898,8 +898,7 @@ public class BinningFragment extends BaseFragment {
                         // processedCount equals totalCount; otherwise it just closes the dialog.
                         completeButtonClicked();
                     } else {
-                        --processedCount;
-                        fillCounterEt();
+                        fillCounter();
                         //Update Failed
                         changeDialogType(1, getResources().getString(R.string.partUpdateError));
                     }
@@ -940,8 +939,7 @@ public class BinningFragment extends BaseFragment {
                             emptyFields();
                             completeButtonClicked();
                         } else {
-                            --processedCount;
-                            fillCounterEt();
+                            fillCounter();
                             //Update Failed
                             changeDialogType(1, getTranslatedMessage("344"));
                         }
