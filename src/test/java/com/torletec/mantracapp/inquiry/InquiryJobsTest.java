@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.preference.PreferenceManager;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,6 +101,18 @@ public class InquiryJobsTest {
         assertEquals("AT : 300-0001", choices().getItemAtPosition(0));
         pick(1);
         assertShown(a, "Semi-U blade", "Y-02", "2", "0");
+    }
+
+    @Test
+    public void primeAfterAnAttachmentShowsItsEquipmentTypeAgain() {
+        Activity a = open("equip1", R.id.inquiryItemMenu);
+        a.findViewById(R.id.attachRadioBtn).performClick();
+        enter(a, R.id.scannedPart, "300-0001", R.id.scanPartButton);
+        pick(1);
+        a.findViewById(R.id.primeRadioBtn).performClick();
+        enter(a, R.id.scannedPart, "EQD6R0001", R.id.scanPartButton);
+        pick(1);
+        assertShown(a, "ID-7001", "DOZER");
     }
 
     @Test
@@ -184,6 +198,23 @@ public class InquiryJobsTest {
         AppDriver.waitFor(again::isFinishing);
         assertEquals(a.getString(R.string.uploadedSuccessfully), ShadowToast.getTextOfLatestToast());
         assertEquals(0, new AppPreference(driver.app, "MantracPref").getChangeLocationData().getItems().size());
+    }
+
+    @Test
+    public void reopensAFailedAttachmentBatchAsAttachments() throws Exception {
+        Activity a = open("equip1", R.id.changeLocMenu);
+        a.findViewById(R.id.attachRadioBtn).performClick();
+        ((EditText) a.findViewById(R.id.equipIdTv)).setText("300-0001");
+        ((EditText) a.findViewById(R.id.newLocTv)).setText("Y-09");
+        enter(a, R.id.movedQtyTv, "1", R.id.nextBtn);
+        driver.server.stop();
+        a.findViewById(R.id.finishButton).performClick();
+        settle();
+        String address = PreferenceManager.getDefaultSharedPreferences(driver.app).getString(a.getString(R.string.server_ip_key), "");
+        driver.server.start(Integer.parseInt(address.substring(address.indexOf(':') + 1)));
+        Activity again = open(null, R.id.changeLocMenu);
+        assertTrue(((RadioButton) again.findViewById(R.id.attachRadioBtn)).isChecked());
+        assertFalse(again.findViewById(R.id.primeRadioBtn).isEnabled());
     }
 
     /** Logs in (unless user is null) and opens an InquiryActivity from the work list's menu. */

@@ -59,4 +59,12 @@ public class WornCoreJobsTest {
         press(main, R.id.nextButtonWornCoreFragment);
         assertFalse(AppDriver.listed(AppDriver.next(main, WorkListActivity.class), "MWRNCRSHP", "WCS-8001"));
     }
+
+    @Test
+    public void refusesAWornCoreWithoutItsCaseNumber() {
+        MainActivity main = open(driver.logIn("parts1", "parts123"), "MWRNCRSHP", "WCS-8001");
+        enter(main, R.id.scannedCoreEt, "WC-0006", R.id.scanButton);
+        enter(main, R.id.scannedCaseEt, "", R.id.nextButtonWornCoreFragment);
+        assertEquals(driver.app.getString(R.string.missingPartOrQty), dialog());
+    }
 }
