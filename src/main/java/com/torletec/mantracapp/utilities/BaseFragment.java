@@ -182,7 +182,7 @@ public abstract class BaseFragment extends Fragment {
                 getCountNotProcessedBinningParts(
                         parentNumber,secondLevelType,mobTransactionType, branchCodeTo, rebin, headerSupplier);
         if(notProcessedParts > 0){
-            changeDialogType(WARNING_TYPE, Global.TRANSLATION_MESSAGES_LIST == null || Global.TRANSLATION_MESSAGES_LIST.stream().noneMatch(translationMessages -> "320".equals(translationMessages.getCode())) ? getResources().getString(R.string.mustScanAllParts) : getTranslatedMessage("320"));
+            changeDialogType(WARNING_TYPE, hasTranslation("320") ? getTranslatedMessage("320") : getResources().getString(R.string.mustScanAllParts));
         }else{
             // The header is marked completed before the user confirms, so cancelling still leaves
             // it completed locally.
@@ -858,6 +858,11 @@ public abstract class BaseFragment extends Fragment {
     //</editor-fold>
 
     //<editor-fold desc="Translation Message">
+    public boolean hasTranslation(String code) {
+        return Global.TRANSLATION_MESSAGES_LIST != null
+                && Global.TRANSLATION_MESSAGES_LIST.stream().anyMatch(translationMessages -> code.equals(translationMessages.getCode()));
+    }
+
     public String getTranslatedMessage(String code) {
         if (Global.TRANSLATION_MESSAGES_LIST == null) {
             return getResources().getString(R.string.messageNotFound);

@@ -340,7 +340,7 @@ public class PickingFragment extends BaseFragment {
                         closeDialog();
                     } else {
                         // Message "321" is used when it has a translation, otherwise "816".
-                        changeDialogType(3, getTranslatedMessage(Global.TRANSLATION_MESSAGES_LIST == null || Global.TRANSLATION_MESSAGES_LIST.stream().noneMatch(translationMessages -> "321".equals(translationMessages.getCode())) ? "816" : "321"));
+                        changeDialogType(3, getTranslatedMessage(hasTranslation("321") ? "321" : "816"));
                         scannedPartEt.getText().clear();
                     }
                 } else {
