@@ -219,7 +219,6 @@ public class OutboundFragment extends BaseFragment implements OutboundAttachment
     private AppPreference appPreference;
     private Handler mHandler;
     private volatile boolean isWritingRFID;
-    private boolean processedCountIncreased;
     private LinearLayoutManager attachmentsLayoutManager;
     private EquipViewModel equipViewModel;
     private OutboundAttachmentAdapter attachmentAdapter;
@@ -1222,8 +1221,7 @@ public class OutboundFragment extends BaseFragment implements OutboundAttachment
      * does not count it twice. A processed value of 2 is kept as it is; any other value becomes 1.
      */
     private void setProcessedCount() {
-        processedCountIncreased = scannedEquipment.getEquipmentItem().getProcessed() == 0;
-        if (processedCountIncreased) {
+        if (scannedEquipment.getEquipmentItem().getProcessed() == 0) {
             processedCount++;
             fillCounterEt();
         }
@@ -1316,8 +1314,7 @@ public class OutboundFragment extends BaseFragment implements OutboundAttachment
     /**
      * After a successful update the preselection flags and partNumber are cleared, so
      * requestInitialization loads the next item instead of scanning the same one again. When no
-     * row is updated, the displayed counter is stepped back by one if this save raised it, and an
-     * error is shown.
+     * row is updated, the counters are reloaded from the database and an error is shown.
      */
     private void updatePart() {
         int rowsUpdated = equipViewModel.updateEquipment(scannedEquipment.getEquipmentItem());
@@ -1330,10 +1327,7 @@ public class OutboundFragment extends BaseFragment implements OutboundAttachment
             isChildAttach = false;
             checkLastItem();
         } else {
-            if (processedCountIncreased) {
-                processedCount--;
-            }
-            fillCounterEt();
+            fillCounter();
             changeDialogType(1, getTranslatedMessage("808"));
         }
     }

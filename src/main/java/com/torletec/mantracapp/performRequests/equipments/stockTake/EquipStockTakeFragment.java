@@ -95,7 +95,6 @@ public class EquipStockTakeFragment extends BaseFragment implements RFIDHandler.
     private Handler mHandler;
     private boolean isSelected;
     private AlertDialog selectionDialog;
-    private boolean processedCountBumped;
 
     /**
      * Arguments are stored under param1 to param8 in this order and read back in onCreate.
@@ -723,8 +722,7 @@ public class EquipStockTakeFragment extends BaseFragment implements RFIDHandler.
     private void processItem() {
         try {
             // The quantity is computed before the processed flag and counter change and the row is
-            // written. updatePart steps processedCount back by one when the write changes no row
-            // and this item had added one.
+            // written. updatePart reloads processedCount when the write changes no row.
             processCalculatedQty();
             setProcessedCount();
             updatePart();
@@ -739,8 +737,7 @@ public class EquipStockTakeFragment extends BaseFragment implements RFIDHandler.
      * that value; every other row becomes 1.
      */
     private void setProcessedCount() {
-        processedCountBumped = scannedEquipment.getEquipmentItem().getProcessed() == 0;
-        if (processedCountBumped)
+        if (scannedEquipment.getEquipmentItem().getProcessed() == 0)
             processedCount++;
         if (scannedEquipment.getEquipmentItem().getProcessed() != 2)
             scannedEquipment.getEquipmentItem().setProcessed(1);
@@ -773,9 +770,8 @@ public class EquipStockTakeFragment extends BaseFragment implements RFIDHandler.
             emptyFields();
             checkLastItem(false);
         } else {
-            // Runs when the update changes no row, so the counter no longer includes this item.
-            if (processedCountBumped)
-                processedCount--;
+            // Runs when the update changes no row, so the counter is reloaded from the database.
+            fillCounter();
             changeDialogType(SweetAlertDialog.ERROR_TYPE, getTranslatedMessage("808"));
         }
     }

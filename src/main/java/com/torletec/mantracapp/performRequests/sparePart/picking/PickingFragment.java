@@ -491,12 +491,9 @@ public class PickingFragment extends BaseFragment {
             emptyFields();
             checkLastItem(false);
         } else {
-            // The save failed, so the count added above is taken back and the flag restored.
+            // The save failed, so the flag is restored and the counter reloaded from the database.
             shownPart.getItem().setProcessed(previousProcessed);
-            if (previousProcessed == 0) {
-                processedCount--;
-                fillCounterEt();
-            }
+            fillCounter();
             changeDialogType(1, getTranslatedMessage("343"));
         }
     }

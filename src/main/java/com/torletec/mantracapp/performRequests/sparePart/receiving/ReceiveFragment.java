@@ -779,8 +779,7 @@ public class ReceiveFragment extends BaseFragment {
 
                 // The counter moves only the first time a part is processed (state 0). Re-scanning
                 // a part that is already processed does not count it twice.
-                boolean firstTime = part.getItem().getProcessed()==0;
-                if(firstTime){
+                if(part.getItem().getProcessed()==0){
                     processedCount++;
                     fillCounterEt();
                 }
@@ -798,12 +797,9 @@ public class ReceiveFragment extends BaseFragment {
                         showCustomerDataDialog(part);
                     } else checkLastPart(part);
                 } else {
-                    // No row was updated, so a counter step made above is undone and the new
-                    // value is shown again.
-                    if(firstTime) {
-                        processedCount--;
-                        fillCounterEt();
-                    }
+                    // No row was updated, so the counter is reloaded from the database and shown
+                    // again.
+                    fillCounter();
                     changeDialogType(1, getTranslatedMessage("343"));
                 }
                 // Runs whether the update succeeded or not, and while any dialog opened above is

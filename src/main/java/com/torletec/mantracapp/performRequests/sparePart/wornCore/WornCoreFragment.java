@@ -65,7 +65,6 @@ public class WornCoreFragment extends BaseFragment {
     private PartViewModel partViewModel;
     private static int totalCount;
     private static int processedCount;
-    private boolean countedOnSave;
 
     private TextView binLoc1Tv, binLoc2Tv, headerTypeTv, headerTypeNumberTv, partTv, partDescTv, reqQtyTv, userCodeTv, branchCodeTv, totalCountTv, countTv, supplierTv;
     private EditText scannedCoreEt, scannedCaseEt, actReqQtyEt;
@@ -524,8 +523,7 @@ public class WornCoreFragment extends BaseFragment {
 
         // Only the first save of a part raises the processed count, so saving an already processed
         // part again does not count it twice.
-        countedOnSave = scannedPart.getItem().getProcessed() == 0;
-        if (countedOnSave) {
+        if (scannedPart.getItem().getProcessed() == 0) {
             processedCount++;
             fillCounterEt();
         }
@@ -538,15 +536,12 @@ public class WornCoreFragment extends BaseFragment {
     }
 
     private void updatePart() {
-        // When the update fails, the counter is decremented if this save raised it, and an error is
-        // shown. The fields are cleared whether or not the update succeeded.
+        // When the update fails, the counter is reloaded from the database and an error is shown.
+        // The fields are cleared whether or not the update succeeded.
         if (partViewModel.updatePart(scannedPart.getItem()) > 0) {
             checkLastPart();
         } else {
-            if (countedOnSave) {
-                --processedCount;
-                fillCounterEt();
-            }
+            fillCounter();
             changeDialogType(SweetAlertDialog.ERROR_TYPE, getTranslatedMessage("343"));
         }
 
