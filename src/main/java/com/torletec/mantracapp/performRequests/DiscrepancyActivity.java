@@ -145,7 +145,7 @@ public class DiscrepancyActivity extends BaseActivity {
                                 reBin, headerSupplier);
 
                 // The worn-core binning types never show a bin-quantity tab, so its count is not
-                // taken into account for them.
+                // taken into account for them. The type match ignores case.
                 if (("MBINWCIBT".equalsIgnoreCase(mobTransactionType) || "MBINWCCSTRTRN".equalsIgnoreCase(mobTransactionType)
                         || "MBINWCWKRTRN".equalsIgnoreCase(mobTransactionType))
                         && discrepancyStatusMap.containsKey("ExtraBinningBinQtyDiscrepancy")) {
@@ -187,10 +187,8 @@ public class DiscrepancyActivity extends BaseActivity {
                             }
                             break;
                         case "ExtraBinningBinQtyDiscrepancy":
-                            // For the three worn-core binning types the bin-quantity tab is never
-                            // added, whatever its count. The type match ignores case.
-                            if (entry.getValue() > 0 && !("MBINWCIBT".equalsIgnoreCase(mobTransactionType) ||
-                                    "MBINWCCSTRTRN".equalsIgnoreCase(mobTransactionType)) && !"MBINWCWKRTRN".equalsIgnoreCase(mobTransactionType)) {
+                            // The worn-core binning types have a count of 0 here, set above.
+                            if (entry.getValue() > 0) {
                                 fragments.add(BinningBinQtyDiscrepancyFragment.newInstance(secondLevelData, secondLevelType
                                         , lastItem == 1, mobTransactionType, branchCodeTo, reBin, headerSupplier));
                                 titles.add("Bin Qty Disc");
