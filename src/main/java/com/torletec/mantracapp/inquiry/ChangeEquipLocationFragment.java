@@ -302,21 +302,13 @@ public class ChangeEquipLocationFragment extends BaseFragment implements RFIDHan
             });
             supplierArray = equipIds.toArray(new CharSequence[0]);
         }
-        CharSequence[] finalSupplierArray = supplierArray;
         // -1 leaves no entry preselected.
         builder.setSingleChoiceItems(supplierArray, -1, (dialog, which) -> {
             try {
                 dialog.dismiss();
                 if (equipList != null) {
-                    String equipId;
-                    // A picked entry containing ':' takes the part value of its mapping as the ID,
-                    // so "S1 : 123" gives "123".
-                    if (finalSupplierArray[which].toString().contains(":")) {
-                        equipId = equipList.get(which).getPartValue().trim();
-                    } else {
-                        equipId = finalSupplierArray[which].toString();
-                    }
-                    equipIdTv.setText(equipId);
+                    // The picked entry's mapping gives the ID, so "S1 : 123" gives "123".
+                    equipIdTv.setText(equipList.get(which).getPartValue().trim());
                     newLocTv.requestFocus();
                 }
             } catch (Exception e) {

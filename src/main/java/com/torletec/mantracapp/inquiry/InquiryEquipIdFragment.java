@@ -255,13 +255,7 @@ public class InquiryEquipIdFragment extends BaseFragment implements RFIDHandler.
             try {
                 dialog.dismiss();
                 if (collect != null) {
-                    String scannedPart;
-                    if (!collect.get(which).getSupplierCode().isEmpty()) {
-                        scannedPart = collect.get(which).getPartValue();
-                    } else {
-                        scannedPart = items[which].toString();
-                    }
-                    inquiryItem(scannedPart);
+                    inquiryItem(collect.get(which).getPartValue());
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -341,21 +341,13 @@ public class InquiryEquipItemFragment extends BaseFragment implements RFIDHandle
             });
             items = list.toArray(new CharSequence[0]);
         }
-        final CharSequence[] finalItems = items;
         builder.setSingleChoiceItems(items, -1, (dialog, which) -> {
 
             try {
                 dialog.dismiss();
                 if (mappings != null) {
-
-                    String scannedPart;
                     // The part value is taken from the selected mapping, so a colon in it is kept.
-                    if (finalItems[which].toString().contains(":")) {
-                        scannedPart = mappings.get(which).getPartValue();
-                    } else {
-                        scannedPart = finalItems[which].toString();
-                    }
-                    inquiryItem(scannedPart);
+                    inquiryItem(mappings.get(which).getPartValue());
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
