@@ -187,12 +187,8 @@ public class InquiryJobsTest {
         ((EditText) a.findViewById(R.id.scannedPart)).setText("100-1002");
         ((EditText) a.findViewById(R.id.newLocTv)).setText("C-09-09");
         enter(a, R.id.movedQtyTv, "5", R.id.nextBtn);
-        driver.server.stop();
-        a.findViewById(R.id.finishButton).performClick();
-        settle();
+        finishWhileServerIsDown(a);
         assertEquals(a.getString(R.string.failedToUpload), message().getTitleText());
-        String address = PreferenceManager.getDefaultSharedPreferences(driver.app).getString(a.getString(R.string.server_ip_key), "");
-        driver.server.start(Integer.parseInt(address.substring(address.indexOf(':') + 1)));
         Activity again = open(null, R.id.changeLocMenu);
         again.findViewById(R.id.finishButton).performClick();
         AppDriver.waitFor(again::isFinishing);
@@ -207,14 +203,19 @@ public class InquiryJobsTest {
         ((EditText) a.findViewById(R.id.equipIdTv)).setText("300-0001");
         ((EditText) a.findViewById(R.id.newLocTv)).setText("Y-09");
         enter(a, R.id.movedQtyTv, "1", R.id.nextBtn);
+        finishWhileServerIsDown(a);
+        Activity again = open(null, R.id.changeLocMenu);
+        assertTrue(((RadioButton) again.findViewById(R.id.attachRadioBtn)).isChecked());
+        assertFalse(again.findViewById(R.id.primeRadioBtn).isEnabled());
+    }
+
+    /** Presses Finish while the stand-in is down, then starts it again on the same address. */
+    private void finishWhileServerIsDown(Activity a) throws Exception {
         driver.server.stop();
         a.findViewById(R.id.finishButton).performClick();
         settle();
         String address = PreferenceManager.getDefaultSharedPreferences(driver.app).getString(a.getString(R.string.server_ip_key), "");
         driver.server.start(Integer.parseInt(address.substring(address.indexOf(':') + 1)));
-        Activity again = open(null, R.id.changeLocMenu);
-        assertTrue(((RadioButton) again.findViewById(R.id.attachRadioBtn)).isChecked());
-        assertFalse(again.findViewById(R.id.primeRadioBtn).isEnabled());
     }
 
     /** Logs in (unless user is null) and opens an InquiryActivity from the work list's menu. */
