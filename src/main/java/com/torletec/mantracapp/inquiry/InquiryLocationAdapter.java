@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torletec.mantracapp.R;
 import com.torletec.mantracapp.performRequests.parts.downloadRequest.sparePart.Item;
 
+import java.util.List;
+
 /**
  * Table of items with a fixed header row at adapter position 0, so list item n is shown at adapter
  * position n + 1.
@@ -30,7 +32,7 @@ public class InquiryLocationAdapter extends ListAdapter<Item, RecyclerView.ViewH
     /**
      * Items are matched by part number alone. Contents compare only the part number and the
      * actual, customer and stock quantities, so a change limited to description, supplier or
-     * allocated quantity does not rebind the row.
+     * allocated quantity counts as unchanged.
      */
     private static final DiffUtil.ItemCallback<Item> DIFF_CALLBACK = new DiffUtil.ItemCallback<Item>() {
         @Override
@@ -108,6 +110,15 @@ public class InquiryLocationAdapter extends ListAdapter<Item, RecyclerView.ViewH
     public int getItemCount() {
         // One extra row is counted for the header, so an empty list still shows it.
         return super.getItemCount() + 1;
+    }
+
+    /**
+     * The differ reports list indices, which miss the header row by one, so every row is bound
+     * again for each new list.
+     */
+    @Override
+    public void onCurrentListChanged(@NonNull List<Item> previousList, @NonNull List<Item> currentList) {
+        notifyDataSetChanged();
     }
 
     @Override

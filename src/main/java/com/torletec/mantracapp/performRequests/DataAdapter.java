@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
@@ -15,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torletec.mantracapp.R;
 import com.torletec.mantracapp.inquiry.InquiredList;
+
+import java.util.List;
 
 /**
  * The Adapter class used for displaying data in listview
@@ -267,6 +270,15 @@ public class DataAdapter extends ListAdapter<InquiredList, RecyclerView.ViewHold
     public int getItemCount() {
         // Adds one row for the header, so an empty list still shows one row.
         return super.getItemCount() + 1;
+    }
+
+    /**
+     * The differ reports list indices, which miss the header row by one, so every row is bound
+     * again for each new list.
+     */
+    @Override
+    public void onCurrentListChanged(@NonNull List<InquiredList> previousList, @NonNull List<InquiredList> currentList) {
+        notifyDataSetChanged();
     }
 
     @Override

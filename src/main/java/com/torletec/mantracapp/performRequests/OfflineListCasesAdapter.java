@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torletec.mantracapp.R;
 import com.torletec.mantracapp.performRequests.parts.downloadRequest.sparePart.DownloadParts;
 
+import java.util.List;
+
 /**
  * A ListAdapter with one synthetic header row at adapter position 0. Adapter position n maps to
  * list item n - 1.
@@ -110,6 +112,15 @@ public class OfflineListCasesAdapter extends ListAdapter<DownloadParts, Recycler
         // The header is counted even when the submitted list is empty, so an empty list still
         // draws one header row.
         return super.getItemCount() + 1; //as we need to draw a header view
+    }
+
+    /**
+     * The differ reports list indices, which miss the header row by one, so every row is bound
+     * again for each new list.
+     */
+    @Override
+    public void onCurrentListChanged(@NonNull List<DownloadParts> previousList, @NonNull List<DownloadParts> currentList) {
+        notifyDataSetChanged();
     }
 
     @Override

@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torletec.mantracapp.R;
 import com.torletec.mantracapp.performRequests.parts.downloadRequest.sparePart.Item;
 
+import java.util.List;
+
 /**
  * Adapter with a header row at adapter position 0 and parts at positions 1..n. Every position must
  * be shifted by one against the submitted list, in getItemCount, getItemViewType and
@@ -57,7 +59,7 @@ public class OfflineListPartsAdapter extends ListAdapter<Item, RecyclerView.View
         }
 
         // Only description and supplier are compared, ignoring case. A change to quantity, core id
-        // or bin location alone does not rebind the row.
+        // or bin location alone counts as unchanged.
         @Override
         public boolean areContentsTheSame(Item oldItem, Item newItem) {
             boolean areAllFieldsSame;
@@ -169,6 +171,15 @@ public class OfflineListPartsAdapter extends ListAdapter<Item, RecyclerView.View
     @Override
     public int getItemCount() {
         return super.getItemCount() + 1;
+    }
+
+    /**
+     * The differ reports list indices, which miss the header row by one, so every row is bound
+     * again for each new list.
+     */
+    @Override
+    public void onCurrentListChanged(@NonNull List<Item> previousList, @NonNull List<Item> currentList) {
+        notifyDataSetChanged();
     }
 
     @Override

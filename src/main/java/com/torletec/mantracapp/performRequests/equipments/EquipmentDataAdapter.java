@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torletec.mantracapp.R;
 import com.torletec.mantracapp.inquiry.InquiredList;
 
+import java.util.List;
+
 /**
  * List adapter that always shows one header row at adapter position 0, followed by the submitted
  * InquiredList items. Adapter position n shows list index n - 1.
@@ -116,6 +118,15 @@ public class EquipmentDataAdapter extends ListAdapter<InquiredList, RecyclerView
         // One extra row is counted for the header, so an empty list still reports 1 and shows the
         // header.
         return super.getItemCount() + 1;
+    }
+
+    /**
+     * The differ reports list indices, which miss the header row by one, so every row is bound
+     * again for each new list.
+     */
+    @Override
+    public void onCurrentListChanged(@NonNull List<InquiredList> previousList, @NonNull List<InquiredList> currentList) {
+        notifyDataSetChanged();
     }
 
     @Override

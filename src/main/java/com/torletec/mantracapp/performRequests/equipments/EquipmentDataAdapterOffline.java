@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torletec.mantracapp.R;
 
+import java.util.List;
+
 /**
  * Adapter for EquipmentItem rows with the same header-plus-items layout. Adapter position 0 is the
  * header, and position n shows list index n - 1. Rows carry no click handling.
@@ -102,6 +104,15 @@ public class EquipmentDataAdapterOffline extends ListAdapter<EquipmentItem, Recy
     public int getItemCount() {
         // Adds one row for the header, so an empty list still reports a count of 1.
         return super.getItemCount() + 1;
+    }
+
+    /**
+     * The differ reports list indices, which miss the header row by one, so every row is bound
+     * again for each new list.
+     */
+    @Override
+    public void onCurrentListChanged(@NonNull List<EquipmentItem> previousList, @NonNull List<EquipmentItem> currentList) {
+        notifyDataSetChanged();
     }
 
     @Override

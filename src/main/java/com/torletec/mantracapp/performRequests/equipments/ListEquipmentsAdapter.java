@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torletec.mantracapp.R;
 
+import java.util.List;
+
 /**
  * Shows a header row at adapter position 0, followed by the submitted items, so every list index
  * is the adapter position minus one.
@@ -177,6 +179,15 @@ public class ListEquipmentsAdapter extends ListAdapter<EquipmentItem, RecyclerVi
         // The extra slot is the header, so an empty list still reports one row. getItem(position -
         // 1) in binding and clicks depends on this offset.
         return super.getItemCount() + 1; // header
+    }
+
+    /**
+     * The differ reports list indices, which miss the header row by one, so every row is bound
+     * again for each new list.
+     */
+    @Override
+    public void onCurrentListChanged(@NonNull List<EquipmentItem> previousList, @NonNull List<EquipmentItem> currentList) {
+        notifyDataSetChanged();
     }
 
     @Override

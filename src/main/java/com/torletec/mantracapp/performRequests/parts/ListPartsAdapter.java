@@ -18,6 +18,8 @@ import com.torletec.mantracapp.R;
 import com.torletec.mantracapp.performRequests.parts.downloadRequest.sparePart.Item;
 import com.torletec.mantracapp.performRequests.parts.downloadRequest.sparePart.ItemHeader;
 
+import java.util.List;
+
 /**
  * Shows one header's parts as a table. Adapter position 0 is a column-title row, and position n
  * above 0 shows list item n - 1.
@@ -51,7 +53,7 @@ public class ListPartsAdapter extends ListAdapter<Item, RecyclerView.ViewHolder>
         public boolean areContentsTheSame(@NonNull Item oldItem, @NonNull Item newItem) {
             // Only the part number and the three quantities are compared. A change that touches
             // only other fields, such as the processed state or the description, counts as
-            // unchanged, and that row is not rebound.
+            // unchanged.
             return oldItem.getPartNo().equals(newItem.getPartNo())
                     && oldItem.getActQty() == (newItem.getActQty())
                     && oldItem.getActCustomerQty() == (newItem.getActCustomerQty())
@@ -159,6 +161,15 @@ public class ListPartsAdapter extends ListAdapter<Item, RecyclerView.ViewHolder>
     public int getItemCount() {
         // With an empty list the count is 1, so the title row still shows.
         return super.getItemCount() + 1; //1 added for header
+    }
+
+    /**
+     * The differ reports list indices, which miss the header row by one, so every row is bound
+     * again for each new list.
+     */
+    @Override
+    public void onCurrentListChanged(@NonNull List<Item> previousList, @NonNull List<Item> currentList) {
+        notifyDataSetChanged();
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.torletec.mantracapp.performRequests.equipments.EquipmentHeader;
 import com.torletec.mantracapp.performRequests.equipments.EquipmentItem;
 
 import java.text.MessageFormat;
+import java.util.List;
 import java.util.Objects;
 
 /**
@@ -214,6 +215,15 @@ public class InboundDiscrepancyAdapter extends ListAdapter<EquipmentItem, Recycl
     public int getItemCount() {
         // one extra row for the header
         return super.getItemCount()+1;
+    }
+
+    /**
+     * The differ reports list indices, which miss the header row by one, so every row is bound
+     * again for each new list.
+     */
+    @Override
+    public void onCurrentListChanged(@NonNull List<EquipmentItem> previousList, @NonNull List<EquipmentItem> currentList) {
+        notifyDataSetChanged();
     }
 
     @Override

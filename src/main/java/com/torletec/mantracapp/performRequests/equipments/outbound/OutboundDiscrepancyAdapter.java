@@ -19,6 +19,7 @@ import com.torletec.mantracapp.performRequests.equipments.EquipmentHeader;
 import com.torletec.mantracapp.performRequests.equipments.EquipmentItem;
 
 import java.text.MessageFormat;
+import java.util.List;
 
 /**
  * Row 0 is always a column header built from the same layout as the items, so adapter position p
@@ -147,9 +148,11 @@ public class OutboundDiscrepancyAdapter extends ListAdapter<EquipmentItem, Recyc
 
         @Override
         public boolean areContentsTheSame(@NonNull EquipmentItem oldItem, @NonNull EquipmentItem newItem) {
-            // Processed state and quantities are not compared, so a change in only those fields
-            // does not count as changed content.
+            // The processed state and both quantities are compared, as the row shows them.
             return oldItem.getTransactionLine() == newItem.getTransactionLine() &&
+                    oldItem.getProcessed() == newItem.getProcessed() &&
+                    oldItem.getQuantity() == newItem.getQuantity() &&
+                    oldItem.getActQuantity() == newItem.getActQuantity() &&
                     oldItem.getSequenceNumber().equalsIgnoreCase(newItem.getSequenceNumber()) &&
                     oldItem.getIDPartNo().equalsIgnoreCase(newItem.getIDPartNo()) &&
                     oldItem.getProductType().equalsIgnoreCase(newItem.getProductType()) &&
@@ -161,6 +164,15 @@ public class OutboundDiscrepancyAdapter extends ListAdapter<EquipmentItem, Recyc
     public int getItemCount() {
         // One extra row for the header. An empty list still shows one row, the header.
         return super.getItemCount() + 1;
+    }
+
+    /**
+     * The differ reports list indices, which miss the header row by one, so every row is bound
+     * again for each new list.
+     */
+    @Override
+    public void onCurrentListChanged(@NonNull List<EquipmentItem> previousList, @NonNull List<EquipmentItem> currentList) {
+        notifyDataSetChanged();
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
@@ -17,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torletec.mantracapp.R;
 import com.torletec.mantracapp.performRequests.parts.downloadRequest.sparePart.Item;
 import com.torletec.mantracapp.performRequests.parts.downloadRequest.sparePart.ItemHeader;
+
+import java.util.List;
 
 /**
  * Shows one discrepancy table, picked by binDiscrepancyType, as a RecyclerView whose position 0 is
@@ -251,6 +254,15 @@ public class BinningDiscrepancyAdapter extends ListAdapter<Item, RecyclerView.Vi
     @Override
     public int getItemCount() {
         return super.getItemCount() + 1;
+    }
+
+    /**
+     * The differ reports list indices, which miss the header row by one, so every row is bound
+     * again for each new list.
+     */
+    @Override
+    public void onCurrentListChanged(@NonNull List<Item> previousList, @NonNull List<Item> currentList) {
+        notifyDataSetChanged();
     }
 
     /**
@@ -549,12 +561,13 @@ public class BinningDiscrepancyAdapter extends ListAdapter<Item, RecyclerView.Vi
         public boolean areContentsTheSame(Item oldItem, Item newItem) {
             // Only part number, actual quantity, actual stock quantity and actual bin location
             // (case-insensitive) count as content. A change only in processed state, bin locations
-            // 1/2, quantity or bin quantity does not rebind the row. getActBinLoc must not be null
-            // on the old item.
+            // 1/2, quantity or bin quantity counts as unchanged. A null actual bin location equals
+            // only another null.
             return oldItem.getPartNo().equals(newItem.getPartNo()) &&
                     oldItem.getActQty() == newItem.getActQty() &&
                     oldItem.getActStockQty() == newItem.getActStockQty() &&
-                    oldItem.getActBinLoc().equalsIgnoreCase(newItem.getActBinLoc());
+                    (oldItem.getActBinLoc() == null ? newItem.getActBinLoc() == null
+                            : oldItem.getActBinLoc().equalsIgnoreCase(newItem.getActBinLoc()));
         }
     };
 }

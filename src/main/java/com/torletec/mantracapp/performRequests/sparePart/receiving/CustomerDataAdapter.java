@@ -16,6 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torletec.mantracapp.R;
 import com.torletec.mantracapp.performRequests.CustomerData;
 
+import java.util.List;
+import java.util.Objects;
+
 /**
  * Shows one header row followed by one row per CustomerData. Adapter position 0 is the header, so
  * a list index is always the adapter position minus 1.
@@ -32,9 +35,8 @@ public class CustomerDataAdapter extends ListAdapter<CustomerData, RecyclerView.
     }
 
     /**
-     * Rows are matched by order value. A matched row is redrawn only when the name (case ignored)
-     * or the quantity differs, so a name that changes only in letter case keeps the old row
-     * content.
+     * Rows are matched by order value. A matched row counts as changed when the name (case
+     * ignored), the shown code or the quantity differs.
      */
     private static final DiffUtil.ItemCallback<CustomerData> DIFF_CALLBACK = new DiffUtil.ItemCallback<CustomerData>() {
         @Override
@@ -44,7 +46,8 @@ public class CustomerDataAdapter extends ListAdapter<CustomerData, RecyclerView.
 
         @Override
         public boolean areContentsTheSame(@NonNull CustomerData oldItem, @NonNull CustomerData newItem) {
-            return oldItem.getCustName().equalsIgnoreCase(newItem.getCustName()) && oldItem.getCustQty() == newItem.getCustQty();
+            return oldItem.getCustName().equalsIgnoreCase(newItem.getCustName()) && oldItem.getCustQty() == newItem.getCustQty()
+                    && Objects.equals(oldItem.getCustCode(), newItem.getCustCode());
         }
     };
 
@@ -105,6 +108,15 @@ public class CustomerDataAdapter extends ListAdapter<CustomerData, RecyclerView.
     @Override
     public int getItemCount() {
         return super.getItemCount() + 1;
+    }
+
+    /**
+     * The differ reports list indices, which miss the header row by one, so every row is bound
+     * again for each new list.
+     */
+    @Override
+    public void onCurrentListChanged(@NonNull List<CustomerData> previousList, @NonNull List<CustomerData> currentList) {
+        notifyDataSetChanged();
     }
 
     /**

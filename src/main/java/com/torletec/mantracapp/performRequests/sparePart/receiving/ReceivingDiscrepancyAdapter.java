@@ -20,6 +20,7 @@ import com.torletec.mantracapp.performRequests.parts.downloadRequest.sparePart.I
 import com.torletec.mantracapp.performRequests.parts.downloadRequest.sparePart.ItemHeader;
 
 import java.text.MessageFormat;
+import java.util.List;
 
 /**
  * Lists the parts of one request under a fixed header row at position 0. itemHeader supplies the
@@ -144,6 +145,15 @@ public class ReceivingDiscrepancyAdapter extends ListAdapter<Item, RecyclerView.
     @Override
     public int getItemCount() {
         return super.getItemCount() + 1;
+    }
+
+    /**
+     * The differ reports list indices, which miss the header row by one, so every row is bound
+     * again for each new list.
+     */
+    @Override
+    public void onCurrentListChanged(@NonNull List<Item> previousList, @NonNull List<Item> currentList) {
+        notifyDataSetChanged();
     }
 
     /**
