@@ -67,10 +67,10 @@ public class AttachmentAdapter extends ListAdapter<EquipmentItem, AttachmentAdap
         holder.partValueTv.setText(currentItem.getIDPartNo());
         holder.reqQtyValueTv.setText(String.valueOf(currentItem.getQuantity()));
 
-        // The watchers stay attached to the holder's fields, so they must learn the new position
-        // on every bind. Otherwise edits would be reported against the item previously shown.
-        holder.qtyEtListener.updatePosition(position);
-        holder.locEtListener.updatePosition(position);
+        // The watchers stay attached to the holder's fields. They read the holder's adapter
+        // position at each edit, so a row that moved without a new bind still reports its own.
+        holder.qtyEtListener.updatePosition(holder);
+        holder.locEtListener.updatePosition(holder);
     }
 
     @Override
@@ -234,10 +234,10 @@ public class AttachmentAdapter extends ListAdapter<EquipmentItem, AttachmentAdap
     };
 
     private class QtyEtListener implements TextWatcher {
-        private int position;
+        private AttachmentViewHolder holder;
 
-        public void updatePosition(int position) {
-            this.position = position;
+        public void updatePosition(AttachmentViewHolder holder) {
+            this.holder = holder;
         }
 
         @Override
@@ -247,11 +247,13 @@ public class AttachmentAdapter extends ListAdapter<EquipmentItem, AttachmentAdap
 
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            if (holder.getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             String s = charSequence.toString();
             // Empty text reports a quantity of 0, so clearing the field gives 0 instead of a parse
             // of "".
             String val = s.isEmpty()?"0":s;
-            onAttachChangeListener.onQuantityChanges(position, Integer.parseInt(val));
+            onAttachChangeListener.onQuantityChanges(holder.getAdapterPosition(), Integer.parseInt(val));
         }
 
 
@@ -263,10 +265,10 @@ public class AttachmentAdapter extends ListAdapter<EquipmentItem, AttachmentAdap
 
     private class LocEtListener implements TextWatcher {
 
-        private int position;
+        private AttachmentViewHolder holder;
 
-        public void updatePosition(int position) {
-            this.position = position;
+        public void updatePosition(AttachmentViewHolder holder) {
+            this.holder = holder;
         }
 
         @Override
@@ -277,7 +279,9 @@ public class AttachmentAdapter extends ListAdapter<EquipmentItem, AttachmentAdap
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             // Every change reports the whole current text, not just the edited part.
-            onAttachChangeListener.onLocationChanges(position, charSequence.toString());
+            if (holder.getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
+            onAttachChangeListener.onLocationChanges(holder.getAdapterPosition(), charSequence.toString());
         }
 
         @Override

@@ -109,10 +109,10 @@ public class OutboundAttachmentAdapter extends ListAdapter<EquipmentItem, Outbou
             holder.titleTv.setText(R.string.custInvNumber);
         }
 
-        // The listeners were created per holder, so they must be given the bound position on every
-        // bind before they report edits.
-        holder.qtyEtListener.updatePosition(position, holder.actQtyValueEt, holder.scannedAttachEt);
-        holder.locEtListener.updatePosition(position);
+        // The listeners were created per holder. They read the holder's adapter position at each
+        // edit, so a row that moved without a new bind still reports its own.
+        holder.qtyEtListener.updatePosition(holder, holder.actQtyValueEt, holder.scannedAttachEt);
+        holder.locEtListener.updatePosition(holder);
         // The remaining quantity is written only while the field is not VISIBLE, so a field that
         // has been shown keeps what the user typed. Example: quantity 5, actual 2 gives "3".
         if (holder.actQtyValueEt.getVisibility() != View.VISIBLE) {
@@ -270,12 +270,12 @@ public class OutboundAttachmentAdapter extends ListAdapter<EquipmentItem, Outbou
 
     private class QtyEtListener implements View.OnFocusChangeListener {
 
-        private int position;
+        private AttachmentViewHolder holder;
         private EditText actQtyValueEt;
         private EditText scannedAttachEt;
 
-        public void updatePosition(int position, EditText actQtyValueEt, EditText scannedAttachEt) {
-            this.position = position;
+        public void updatePosition(AttachmentViewHolder holder, EditText actQtyValueEt, EditText scannedAttachEt) {
+            this.holder = holder;
             this.actQtyValueEt = actQtyValueEt;
             this.scannedAttachEt = scannedAttachEt;
         }
@@ -284,6 +284,9 @@ public class OutboundAttachmentAdapter extends ListAdapter<EquipmentItem, Outbou
         public void onFocusChange(View v, boolean hasFocus) {
             // On focus loss the text must be an int. Empty, decimal, non-numeric or out-of-range
             // text such as "3000000000" is replaced by "0" in the field and reported as 0.
+            int position = holder.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION)
+                return;
             if (!hasFocus) {
                 String textBox = actQtyValueEt.getText().toString();
                 // With a single String argument this yields the text unchanged.
@@ -306,10 +309,10 @@ public class OutboundAttachmentAdapter extends ListAdapter<EquipmentItem, Outbou
 
     private class LocEtListener implements TextWatcher {
 
-        private int position;
+        private AttachmentViewHolder holder;
 
-        public void updatePosition(int position) {
-            this.position = position;
+        public void updatePosition(AttachmentViewHolder holder) {
+            this.holder = holder;
         }
 
         @Override
@@ -320,8 +323,10 @@ public class OutboundAttachmentAdapter extends ListAdapter<EquipmentItem, Outbou
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // Fires on every keystroke and on any programmatic text change, reporting the whole
-            // text with the last bound position.
-            onAttachChangeListener.onLocationChanges(position, s.toString());
+            // text with the holder's current position.
+            if (holder.getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
+            onAttachChangeListener.onLocationChanges(holder.getAdapterPosition(), s.toString());
         }
 
         @Override
