@@ -6,6 +6,7 @@ import android.net.NetworkInfo;
 import android.widget.Toast;
 
 import java.io.IOException;
+import java.net.URL;
 
 public class Ping {
     Boolean isWiFi = false;
@@ -50,7 +51,7 @@ public class Ping {
 
         Runtime runtime = Runtime.getRuntime();
         try {
-            Process ipProcess = runtime.exec("ping - c 1 8.8 .8 .8 "+host);
+            Process ipProcess = runtime.exec(new String[]{"ping", "-c", "1", new URL(host).getHost()});
             // Blocks the calling thread until the process exits.
             int     exitValue = ipProcess.waitFor();
             // An exit status of 0 counts as reachable. Any other status counts as unreachable.
