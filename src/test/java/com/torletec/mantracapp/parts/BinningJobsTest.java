@@ -78,6 +78,16 @@ public class BinningJobsTest {
     }
 
     @Test
+    public void refusesAnEmptyBinQuantity() {
+        MainActivity main = open(driver.logIn("parts1", "parts123"), "MBINSHP", "SHP-0990");
+        enter(main, R.id.scannedPartEt, "CAT100-1001", R.id.scanPartButtonBinFragment);
+        assertEquals("CAT", text(main, R.id.supplierEt));
+        type(main, R.id.actBinAQtyEt, "");
+        enter(main, R.id.binLocEt, "a-01-02", R.id.nextButtonBinFragment);
+        assertTrue(dialog().startsWith("327:"));
+    }
+
+    @Test
     public void editingFromTheDiscrepanciesLeadsBackToThemAtTheLastPart() {
         MainActivity main = open(driver.logIn("parts1", "parts123"), "MBINIBT", "IBT-1990");
         enter(main, R.id.scannedPartEt, "PER200-1001", R.id.scanPartButtonBinFragment);

@@ -823,12 +823,11 @@ public class BinningFragment extends BaseFragment {
 
         //Check mandatory fields first
         if (((!"MBINWCIBT".equalsIgnoreCase(mobTransactionType) && !"MBINWCCSTRTRN".equalsIgnoreCase(mobTransactionType))  && !"MBINWCWKRTRN".equalsIgnoreCase(mobTransactionType)) && (TextUtils.isEmpty(supplierEt.getText().toString())
-                && (TextUtils.isEmpty(actBinAQtyEt.getText().toString().trim()))) || TextUtils.isEmpty(scannedPartEt.getText().toString().trim())
+                || (TextUtils.isEmpty(actBinAQtyEt.getText().toString().trim()))) || TextUtils.isEmpty(scannedPartEt.getText().toString().trim())
                 || TextUtils.isEmpty(actBinLocEt.getText().toString().trim())
                 || (TextUtils.isEmpty(actRcvQtyEt.getText().toString().trim()))) {
             // Reached when the part, actual bin location or received quantity is empty. Outside
-            // the core types it is also reached when supplier and bin quantity are both empty; one
-            // of them alone is enough to pass.
+            // the core types it is also reached when the supplier or the bin quantity is empty.
             changeDialogType(3, getTranslatedMessage("327"));
         } else {
 
