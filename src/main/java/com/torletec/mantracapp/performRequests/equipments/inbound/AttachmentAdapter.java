@@ -53,7 +53,7 @@ public class AttachmentAdapter extends ListAdapter<EquipmentItem, AttachmentAdap
     public AttachmentViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.attachment_item, parent, false);
         // Each holder gets its own pair of text watchers. They are attached once, in the holder
-        // constructor, and only their position is refreshed on bind.
+        // constructor, which also hands them the holder.
         return new AttachmentViewHolder(itemView, new QtyEtListener(), new LocEtListener());
     }
 
@@ -66,11 +66,6 @@ public class AttachmentAdapter extends ListAdapter<EquipmentItem, AttachmentAdap
         holder.scannedQtyTv.setText(String.valueOf(currentItem.getActQuantity()));
         holder.partValueTv.setText(currentItem.getIDPartNo());
         holder.reqQtyValueTv.setText(String.valueOf(currentItem.getQuantity()));
-
-        // The watchers stay attached to the holder's fields. They read the holder's adapter
-        // position at each edit, so a row that moved without a new bind still reports its own.
-        holder.qtyEtListener.updatePosition(holder);
-        holder.locEtListener.updatePosition(holder);
     }
 
     @Override
@@ -176,6 +171,10 @@ public class AttachmentAdapter extends ListAdapter<EquipmentItem, AttachmentAdap
 
             this.qtyEtListener = qtyEtListener;
             this.locEtListener = locEtListener;
+            // The watchers read this holder's adapter position at each edit, so a row that moved
+            // without a new bind still reports its own.
+            qtyEtListener.setHolder(this);
+            locEtListener.setHolder(this);
 
             actQtyValueEt.addTextChangedListener(qtyEtListener);
             // Done on the soft keyboard only drops focus; no listener callback fires.
@@ -236,7 +235,7 @@ public class AttachmentAdapter extends ListAdapter<EquipmentItem, AttachmentAdap
     private class QtyEtListener implements TextWatcher {
         private AttachmentViewHolder holder;
 
-        public void updatePosition(AttachmentViewHolder holder) {
+        public void setHolder(AttachmentViewHolder holder) {
             this.holder = holder;
         }
 
@@ -247,13 +246,14 @@ public class AttachmentAdapter extends ListAdapter<EquipmentItem, AttachmentAdap
 
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-            if (holder.getAdapterPosition() == RecyclerView.NO_POSITION)
+            int position = holder.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION)
                 return;
             String s = charSequence.toString();
             // Empty text reports a quantity of 0, so clearing the field gives 0 instead of a parse
             // of "".
             String val = s.isEmpty()?"0":s;
-            onAttachChangeListener.onQuantityChanges(holder.getAdapterPosition(), Integer.parseInt(val));
+            onAttachChangeListener.onQuantityChanges(position, Integer.parseInt(val));
         }
 
 
@@ -267,7 +267,7 @@ public class AttachmentAdapter extends ListAdapter<EquipmentItem, AttachmentAdap
 
         private AttachmentViewHolder holder;
 
-        public void updatePosition(AttachmentViewHolder holder) {
+        public void setHolder(AttachmentViewHolder holder) {
             this.holder = holder;
         }
 
@@ -279,9 +279,10 @@ public class AttachmentAdapter extends ListAdapter<EquipmentItem, AttachmentAdap
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             // Every change reports the whole current text, not just the edited part.
-            if (holder.getAdapterPosition() == RecyclerView.NO_POSITION)
+            int position = holder.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION)
                 return;
-            onAttachChangeListener.onLocationChanges(holder.getAdapterPosition(), charSequence.toString());
+            onAttachChangeListener.onLocationChanges(position, charSequence.toString());
         }
 
         @Override

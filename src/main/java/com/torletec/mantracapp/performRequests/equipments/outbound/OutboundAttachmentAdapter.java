@@ -109,10 +109,6 @@ public class OutboundAttachmentAdapter extends ListAdapter<EquipmentItem, Outbou
             holder.titleTv.setText(R.string.custInvNumber);
         }
 
-        // The listeners were created per holder. They read the holder's adapter position at each
-        // edit, so a row that moved without a new bind still reports its own.
-        holder.qtyEtListener.updatePosition(holder, holder.actQtyValueEt, holder.scannedAttachEt);
-        holder.locEtListener.updatePosition(holder);
         // The remaining quantity is written only while the field is not VISIBLE, so a field that
         // has been shown keeps what the user typed. Example: quantity 5, actual 2 gives "3".
         if (holder.actQtyValueEt.getVisibility() != View.VISIBLE) {
@@ -233,6 +229,10 @@ public class OutboundAttachmentAdapter extends ListAdapter<EquipmentItem, Outbou
             });
             this.qtyEtListener = qtyEtListener;
             this.locEtListener = locEtListener;
+            // The listeners read this holder's adapter position at each edit, so a row that moved
+            // without a new bind still reports its own.
+            qtyEtListener.setHolder(this);
+            locEtListener.setHolder(this);
             actQtyValueEt.setOnFocusChangeListener(qtyEtListener);
             locationAttachEt.addTextChangedListener(this.locEtListener);
             printAttachBtn.setOnClickListener(v -> printAttachBtnClicked());
@@ -271,13 +271,9 @@ public class OutboundAttachmentAdapter extends ListAdapter<EquipmentItem, Outbou
     private class QtyEtListener implements View.OnFocusChangeListener {
 
         private AttachmentViewHolder holder;
-        private EditText actQtyValueEt;
-        private EditText scannedAttachEt;
 
-        public void updatePosition(AttachmentViewHolder holder, EditText actQtyValueEt, EditText scannedAttachEt) {
+        public void setHolder(AttachmentViewHolder holder) {
             this.holder = holder;
-            this.actQtyValueEt = actQtyValueEt;
-            this.scannedAttachEt = scannedAttachEt;
         }
 
         @Override
@@ -288,17 +284,17 @@ public class OutboundAttachmentAdapter extends ListAdapter<EquipmentItem, Outbou
             if (position == RecyclerView.NO_POSITION)
                 return;
             if (!hasFocus) {
-                String textBox = actQtyValueEt.getText().toString();
+                String textBox = holder.actQtyValueEt.getText().toString();
                 // With a single String argument this yields the text unchanged.
                 String actQuantity = MessageFormat.format("{0}", textBox);
                 try {
                     Integer.parseInt(actQuantity);
                 } catch (Exception e) {
                     actQuantity = "0";
-                    actQtyValueEt.setText(actQuantity);
+                    holder.actQtyValueEt.setText(actQuantity);
                 }
                 if (!actQuantity.isEmpty())
-                    onAttachChangeListener.onQuantityChanges(position, Integer.parseInt(actQuantity), actQtyValueEt, scannedAttachEt);
+                    onAttachChangeListener.onQuantityChanges(position, Integer.parseInt(actQuantity), holder.actQtyValueEt, holder.scannedAttachEt);
             } else {
                 // Gaining focus only records the row and reports nothing.
                 index = position;
@@ -311,7 +307,7 @@ public class OutboundAttachmentAdapter extends ListAdapter<EquipmentItem, Outbou
 
         private AttachmentViewHolder holder;
 
-        public void updatePosition(AttachmentViewHolder holder) {
+        public void setHolder(AttachmentViewHolder holder) {
             this.holder = holder;
         }
 
@@ -324,9 +320,10 @@ public class OutboundAttachmentAdapter extends ListAdapter<EquipmentItem, Outbou
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // Fires on every keystroke and on any programmatic text change, reporting the whole
             // text with the holder's current position.
-            if (holder.getAdapterPosition() == RecyclerView.NO_POSITION)
+            int position = holder.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION)
                 return;
-            onAttachChangeListener.onLocationChanges(holder.getAdapterPosition(), s.toString());
+            onAttachChangeListener.onLocationChanges(position, s.toString());
         }
 
         @Override
